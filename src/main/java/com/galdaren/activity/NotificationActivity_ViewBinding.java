@@ -1,0 +1,71 @@
+package com.galdaren.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galdaren.R;
+
+/**
+ * Binds the toolbar title and back image on NotificationActivity and sends back and save clicks to
+ * its onClick.
+ */
+public class NotificationActivity_ViewBinding implements Unbinder {
+  private NotificationActivity target;
+
+  private View view2131362087;
+
+  private View view2131363094;
+
+  public NotificationActivity_ViewBinding(NotificationActivity target) {
+    // Uses the window's decor view as the root for looking up the views.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public NotificationActivity_ViewBinding(final NotificationActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tool_bar_title_text_view, "field 'mToolbarTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    view2131363094 = view;
+    // The debouncing listener drops a repeat click that arrives before the first one is handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
+    view2131362087 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    NotificationActivity target = this.target;
+    // unbind() may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbarTitle = null;
+    target.imgBack = null;
+
+    // Clears the click listeners so the views stop referring to the activity.
+    view2131363094.setOnClickListener(null);
+    view2131363094 = null;
+    view2131362087.setOnClickListener(null);
+    view2131362087 = null;
+  }
+}

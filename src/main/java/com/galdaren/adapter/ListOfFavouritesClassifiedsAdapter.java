@@ -1,0 +1,134 @@
+package com.galdaren.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdaren.R;
+import com.galdaren.activity.ClassifiedDetailsActivity;
+import com.galdaren.util.WhatsAppHelpers;
+import com.galdaren.ws.ResponseObject.ClassifiedsModel;
+
+import io.realm.RealmList;
+
+/**
+ * Lists favourite classifieds from a Realm list. The list is held by reference, so changes to it
+ * show only after a notify call.
+ */
+public class ListOfFavouritesClassifiedsAdapter extends RecyclerView.Adapter<ListOfFavouritesClassifiedsAdapter.MyViewholder> {
+
+    onClickFavButtonListener onClickFavButtonListener;
+    onClickWhatsappButtonListener onClickWhatsappButtonListener;
+    RealmList<ClassifiedsModel> favouriteClassifiedRealmList;
+    private Context context;
+    private LayoutInflater layoutInflater;
+
+    public ListOfFavouritesClassifiedsAdapter(Context context, RealmList<ClassifiedsModel> favouriteClassifiedRealmList, onClickFavButtonListener onClickFavButtonListener, onClickWhatsappButtonListener onClickWhatsappButtonListener) {
+        this.context = context;
+        layoutInflater = LayoutInflater.from(context);
+        this.favouriteClassifiedRealmList = favouriteClassifiedRealmList;
+        this.onClickFavButtonListener = onClickFavButtonListener;
+        this.onClickWhatsappButtonListener = onClickWhatsappButtonListener;
+    }
+
+
+    @Override
+    public MyViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewholder(layoutInflater.inflate(R.layout.item_store_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewholder holder, final int position) {
+
+        holder.txtStoreName.setText(favouriteClassifiedRealmList.get(position).getName());
+        holder.txtStoreTags.setText(favouriteClassifiedRealmList.get(position).getClassified_tags());
+    }
+
+    @Override
+    public int getItemCount() {
+        return favouriteClassifiedRealmList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type, so a holder is never rebound to a different
+        // position.
+        return position;
+    }
+
+    public interface onClickFavButtonListener {
+        void onClickFavButton(ClassifiedsModel classifiedsModel, boolean fav_unFav, int position);
+    }
+
+    public interface onClickWhatsappButtonListener {
+        void onCickWhatsapp(ClassifiedsModel classifiedsModel);
+    }
+
+
+    public class MyViewholder extends RecyclerView.ViewHolder {
+        AppCompatTextView txtStoreName;
+        ImageView imgFavUnFav;
+        AppCompatTextView txtStoreTags;
+        ImageView fabMsgOnWhatsapp;
+        AppCompatTextView txtMsgOnWhatsapp;
+
+        private MyViewholder(View itemView) {
+            super(itemView);
+
+            imgFavUnFav = itemView.findViewById(R.id.imgFavUnFav);
+            txtStoreName = itemView.findViewById(R.id.txtStoreName);
+            fabMsgOnWhatsapp = itemView.findViewById(R.id.fabMsgOnWhatsapp);
+            txtStoreTags = itemView.findViewById(R.id.txtStoreTags);
+
+            // Every row here is a favourite, so the icon starts activated and a tap can only
+            // unfavourite.
+            imgFavUnFav.setActivated(true);
+
+            fabMsgOnWhatsapp.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // WhatsApp opens only when a phone number is present, but the listener is
+                    // notified either way.
+                    if (favouriteClassifiedRealmList.get(getAdapterPosition()).getPhone_no() != null && favouriteClassifiedRealmList.get(getAdapterPosition()).getPhone_no().length() > 0) {
+                        WhatsAppHelpers.launchWhatsApp(context, favouriteClassifiedRealmList.get(getAdapterPosition()).getCountry_code(), favouriteClassifiedRealmList.get(getAdapterPosition()).getPhone_no(), favouriteClassifiedRealmList.get(getAdapterPosition()).getName());
+                    }
+                    // The position is read at click time, so the tap goes to whatever item the row
+                    // shows now, even after inserts or removals.
+                    onClickWhatsappButtonListener.onCickWhatsapp(favouriteClassifiedRealmList.get(getAdapterPosition()));
+                }
+            });
+
+
+            imgFavUnFav.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    if (imgFavUnFav.isActivated()) {
+                        // Passes false to mean unfavourite, along with the current adapter
+                        // position so the caller can remove that row.
+                        onClickFavButtonListener.onClickFavButton(favouriteClassifiedRealmList.get(getAdapterPosition()), false, getAdapterPosition());
+                    }
+
+
+                }
+            });
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(context, ClassifiedDetailsActivity.class);
+                    // The details screen receives the classified id under the "classified_id"
+                    // extra.
+                    intent.putExtra("classified_id", favouriteClassifiedRealmList.get(getAdapterPosition()).getId());
+                    context.startActivity(intent);
+                }
+            });
+        }
+    }
+}

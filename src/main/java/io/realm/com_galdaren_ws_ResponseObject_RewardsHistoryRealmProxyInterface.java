@@ -1,0 +1,35 @@
+package io.realm;
+
+/**
+ * Every field has a realmGet$/realmSet$ pair whose getter return type equals its setter parameter
+ * type; changing a field's type means changing both methods together.
+ */
+public interface com_galdaren_ws_ResponseObject_RewardsHistoryRealmProxyInterface {
+    public int realmGet$active();
+    public void realmSet$active(int value);
+    public String realmGet$created_date();
+    public void realmSet$created_date(String value);
+    public String realmGet$fullname();
+    public void realmSet$fullname(String value);
+    public int realmGet$id();
+    public void realmSet$id(int value);
+    public String realmGet$is_delete();
+    public void realmSet$is_delete(String value);
+    public String realmGet$is_testdata();
+    public void realmSet$is_testdata(String value);
+    public String realmGet$modified_date();
+    public void realmSet$modified_date(String value);
+    public String realmGet$phone_no();
+    public void realmSet$phone_no(String value);
+    public String realmGet$purchases();
+    public void realmSet$purchases(String value);
+    public int realmGet$purchases_required();
+    public void realmSet$purchases_required(int value);
+    public String realmGet$reward();
+    public void realmSet$reward(String value);
+    /**
+     * store_id is long while id is int, so moving one into the other needs a narrowing cast.
+     */
+    public long realmGet$store_id();
+    public void realmSet$store_id(long value);
+}
