@@ -167,6 +167,21 @@ public class WebConstants {
     public static final String URL_GET_STORE_CHECK_LIST = HOST_URL + "API/ws/Webservice.php?Service=GetStoreChecklist";
 
     /**
+     * With the system property galdaren.server set (for example http://127.0.0.1:8080/), returns
+     * url on that base with its path and query kept; unset, or for a url with no host, returns url
+     * unchanged.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("galdaren.server");
+        int host = url == null ? -1 : url.indexOf("://");
+        if (server == null || server.isEmpty() || host < 0) {
+            return url;
+        }
+        int path = url.indexOf('/', host + 3);
+        return server.replaceAll("/+$", "") + (path < 0 ? "/" : url.substring(path));
+    }
+
+    /**
      * This enum uses the words "success" and "failed", not the numeric VAL_SUCCESS and VAL_FAILED
      * codes above. The two sets are not interchangeable when reading a status.
      */

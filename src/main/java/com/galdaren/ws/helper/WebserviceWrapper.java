@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import com.galdaren.ws.WebConstants;
 import com.galdaren.ws.model.CommonViewFileObject;
 import com.galdaren.ws.model.CommonViewInfo;
 import com.galdaren.ws.model.RequestObject;
@@ -117,7 +118,7 @@ public class WebserviceWrapper {
             // The Jackson output is re-parsed into an org.json object, so obj must serialize to a
             // JSON object, not an array. A null obj gives an empty string and therefore a request
             // with no body.
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(requestMethod, url, obj_str.length() > 0 ? new JSONObject(obj_str) : null,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(requestMethod, WebConstants.serverUrl(url), obj_str.length() > 0 ? new JSONObject(obj_str) : null,
                     new Response.Listener<JSONObject>() {
 
                         @Override
@@ -207,7 +208,7 @@ public class WebserviceWrapper {
         Log.e("Request params-> ", "" + requestObject);
         Log.e("Url ", "" + url);
 
-        MultipartRequest multipartRequest = new MultipartRequest(url,
+        MultipartRequest multipartRequest = new MultipartRequest(WebConstants.serverUrl(url),
                 header,
                 new Response.Listener<NetworkResponse>() {
                     @Override

@@ -1,0 +1,13 @@
+package com.galdaren.ws.ResponseObject;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+/**
+ * Reply of the classified add and edit services. The screens only check that a reply came; unknown
+ * keys are skipped.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class StoresDetailsResponse {
+}
