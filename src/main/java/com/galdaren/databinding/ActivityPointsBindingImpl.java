@@ -1,0 +1,91 @@
+package com.galdaren.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.galdaren.R;
+
+public class ActivityPointsBindingImpl extends ActivityPointsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 through 8 hold views with ids. Slot 0, the root LinearLayout, has no entry and
+        // is kept in mboundView0.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.imgBack, 1);
+        sViewsWithIds.put(R.id.txtPoints, 2);
+        sViewsWithIds.put(R.id.btnWithdraw, 3);
+        sViewsWithIds.put(R.id.txtDynamicLink, 4);
+        sViewsWithIds.put(R.id.btnCopyLink, 5);
+        sViewsWithIds.put(R.id.btnWhatsapp, 6);
+        sViewsWithIds.put(R.id.btnInstagram, 7);
+        sViewsWithIds.put(R.id.btnPlaystore, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityPointsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityPointsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts run in the superclass's alphabetical parameter order, not slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
