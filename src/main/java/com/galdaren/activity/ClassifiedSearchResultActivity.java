@@ -333,7 +333,7 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
             MyApplication myApplication = MyApplication.getInstance();
             String API_URL_CLASSIFIED = "https://api.classifieds.example/API/ws/Webservice.php?Service=GetListOfClassifiedBySearchName";
             RequestObject object = new RequestObject();
-            List<CommonViewInfo> infoList = new ArrayList<>();
+            ArrayList<CommonViewInfo> infoList = new ArrayList<>();
             infoList.add(new CommonViewInfo("user_id", myApplication.getUserId_2()));
             infoList.add(new CommonViewInfo("search_word", normalizedString));
             infoList.add(new CommonViewInfo("city_id", "" + cityId));

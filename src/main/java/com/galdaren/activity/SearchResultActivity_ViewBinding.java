@@ -62,10 +62,8 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.distanceLayout = Utils.findRequiredViewAsType(source, R.id.distanceLayout, "field 'distanceLayout'", LinearLayout.class);
     target.detailsWrapper = Utils.findRequiredViewAsType(source, R.id.detailsWrapper, "field 'detailsWrapper'", LinearLayout.class);
     target.txtNoData = Utils.findRequiredViewAsType(source, R.id.txtNoData, "field 'txtNoData'", AppCompatTextView.class);
-    // The layout id txtOrderByProximity feeds the field proximityTv. The id and field names
-    // differ.
-    view = Utils.findRequiredView(source, R.id.txtOrderByProximity, "field 'proximityTv' and method 'onClick'");
-    target.proximityTv = Utils.castView(view, R.id.txtOrderByProximity, "field 'proximityTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtOrderByProximity, "field 'txtOrderByProximity' and method 'onClick'");
+    target.txtOrderByProximity = Utils.castView(view, R.id.txtOrderByProximity, "field 'txtOrderByProximity'", TextView.class);
     proximityTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +107,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.distanceLayout = null;
     target.detailsWrapper = null;
     target.txtNoData = null;
-    target.proximityTv = null;
+    target.txtOrderByProximity = null;
     target.distanceSeekbar = null;
     target.btnSearchByDistance = null;
 

@@ -318,7 +318,7 @@ public class SplashActivity extends BaseActivity implements WebserviceResponse {
             finish();
         } else {
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-            intent.putExtra("data", data);
+            intent.putExtra(data, data);
             startActivity(intent);
             finish();
         }

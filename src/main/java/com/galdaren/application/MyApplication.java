@@ -7,6 +7,8 @@ import com.galdaren.utility.PrefData;
 
 import java.util.HashMap;
 
+import com.google.firebase.FirebaseApp;
+
 import io.realm.Realm;
 
 /**
@@ -27,6 +29,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Realm.init(this);
+        FirebaseApp.initializeApp(this);
         Fresco.initialize(this);
         loadCommonSharedPreferences();
     }

@@ -134,7 +134,7 @@ public class RecentsFragment extends BaseFragment implements ListOfRecentSearchA
                 // The hit count comes from the clicked item, not from the row found above. That
                 // row only decides whether the click is counted at all, e.g. hits 4 is written
                 // back as 5. With no local row, an offline click is not recorded.
-                RecentSearchStores recentSearchStores = new RecentSearchStores(this.recentSearchStores.getId(),
+                RecentSearchStores updatedStore = new RecentSearchStores(this.recentSearchStores.getId(),
                         this.recentSearchStores.getName(),
                         this.recentSearchStores.getCountry_code(),
                         this.recentSearchStores.getPhone_no(),
@@ -158,7 +158,7 @@ public class RecentsFragment extends BaseFragment implements ListOfRecentSearchA
                 realm.beginTransaction();
                 // insertOrUpdate overwrites the existing row with the same primary key instead of
                 // adding a duplicate.
-                realm.insertOrUpdate(recentSearchStores);
+                realm.insertOrUpdate(updatedStore);
                 realm.commitTransaction();
 
             }

@@ -7,5 +7,16 @@ package com.galdaren.model;
 public class staticjson {
 
     public static class ReviewStatic {
+
+        private int reviewStart;
+        private String message;
+
+        public int getReviewStart() {
+            return reviewStart;
+        }
+
+        public String getMessage() {
+            return message;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.galdaren.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.galdaren.ws.WebConstants;
 
 import retrofit2.Retrofit;
@@ -7,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The one Retrofit instance for ApiInterface, on the same host as the Volley services. Replies are
- * read with Gson.
+ * read with Gson and delivered on the main thread, as Retrofit does on a device.
  */
 public class ApiClient {
 
@@ -18,6 +21,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(WebConstants.serverUrl(WebConstants.HOST_URL))
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

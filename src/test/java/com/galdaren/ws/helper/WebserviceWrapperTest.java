@@ -2,7 +2,6 @@ package com.galdaren.ws.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.galdaren.stubserver.StubServer;
+import com.galdaren.AppHost;
 import com.galdaren.utility.Global;
 import com.galdaren.ws.RequestObject.CommonRequest;
 import com.galdaren.ws.ResponseObject.Cities;
@@ -29,7 +28,7 @@ import java.net.ServerSocket;
 @RunWith(RobolectricTestRunner.class)
 public class WebserviceWrapperTest {
 
-    private StubServer server;
+    private String setting;
     private String answeredUrl;
     private Object answer;
     private String errorMessage;
@@ -50,13 +49,13 @@ public class WebserviceWrapperTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
+        AppHost.startServer();
+        setting = System.getProperty("galdaren.server");
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty("galdaren.server");
-        server.stop();
+    public void restoreSetting() {
+        System.setProperty("galdaren.server", setting);
     }
 
     private void call(String url, CommonRequest request) throws InterruptedException {
@@ -70,7 +69,6 @@ public class WebserviceWrapperTest {
 
     @Test
     public void requestGoesToTheServerSettingAndTheAnswerMapsOntoTheResponseClass() throws Exception {
-        System.setProperty("galdaren.server", server.baseUrl());
         CommonRequest request = new CommonRequest(Global.ACCESS_USERNAME);
         request.setState_id("1");
         request.setDevice_type(Global.DEVICE_TYPE);
@@ -89,7 +87,7 @@ public class WebserviceWrapperTest {
 
     @Test
     public void urlsStayAsWrittenWithoutTheSetting() {
-        assertNull(System.getProperty("galdaren.server"));
+        System.clearProperty("galdaren.server");
         assertEquals(WebConstants.URL_GET_LIST_OF_CITIES, WebConstants.serverUrl(WebConstants.URL_GET_LIST_OF_CITIES));
         System.setProperty("galdaren.server", "http://127.0.0.1:9/");
         assertEquals("http://127.0.0.1:9/API/ws/Webservice.php?Service=GetListOfCities",

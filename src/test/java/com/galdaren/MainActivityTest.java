@@ -1,0 +1,71 @@
+package com.galdaren;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galdaren.utility.PrefData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen's five bottom tabs, Back between them, and the launch marker that opens a tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void returningUser() throws Exception {
+        AppHost.startServer();
+        PrefData.setStringPrefs(AppHost.app(), "userId", "1");
+        PrefData.setBooleanPrefs(AppHost.app(), "is_authorized", true);
+        PrefData.setStringPrefs(AppHost.app(), "selectedCityId", "1");
+        PrefData.setStringPrefs(AppHost.app(), "selectedCityName", "Indaiatuba");
+        PrefData.setStringPrefs(AppHost.app(), "selectedStateId", "1");
+    }
+
+    private static String shown(Activity main) {
+        Fragment f = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        return f.getClass().getSimpleName();
+    }
+
+    private static void tap(Activity main, int bar) {
+        main.findViewById(bar).performClick();
+        AppHost.settle(800);
+    }
+
+    @Test
+    public void eachTabLoadsItsFragmentAndBackReturnsToThePreviousTab() throws Exception {
+        Activity main = AppHost.launch(new Intent(AppHost.app(), MainActivity.class));
+        assertEquals("SearchNewFragment", shown(main));
+        tap(main, R.id.linearLayoutBar2);
+        assertEquals("ToolsFragment", shown(main));
+        tap(main, R.id.linearLayoutBar3);
+        assertEquals("MyOrderFragment", shown(main));
+        tap(main, R.id.linearLayoutBar4);
+        assertEquals("PromotionsFragment", shown(main));
+        tap(main, R.id.linearLayoutBar5);
+        assertEquals("MerchantStoreFragment", shown(main));
+
+        main.onBackPressed();
+        AppHost.settle(500);
+        assertEquals("PromotionsFragment", shown(main));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.viewBar4).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.viewBar5).getVisibility());
+    }
+
+    @Test
+    public void aMarkerGivenToTheSplashOpensItsTab() throws Exception {
+        Intent launch = AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName());
+        launch.putExtra("open_promotion", "open_promotion");
+        AppHost.launch(launch);
+        Activity main = AppHost.followNext();
+        assertEquals("PromotionsFragment", shown(main));
+    }
+}
