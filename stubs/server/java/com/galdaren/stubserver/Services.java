@@ -26,6 +26,14 @@ final class Services {
     Services(Data data) {
         this.data = data;
         this.masters = new MasterServices(this);
+        new RewardServices(this);
+        new ClassifiedServices(this);
+        new StoreServices(this);
+        new AccountServices(this);
+        new CatalogServices(this);
+        new ToolServices(this);
+        new ProductServices(this);
+        new MerchantServices(this);
     }
 
     void add(String name, Handler handler) {
