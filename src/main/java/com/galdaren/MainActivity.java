@@ -20,6 +20,7 @@ import com.galdaren.base.BaseActivity;
 import com.galdaren.fragment.MerchantStoreFragment;
 import com.galdaren.fragment.MyOrderFragment;
 import com.galdaren.fragment.PromotionsFragment;
+import com.galdaren.fragment.RewardsFragment;
 import com.galdaren.fragment.SearchNewFragment;
 import com.galdaren.fragment.ToolsFragment;
 import com.galdaren.utility.Global;
@@ -105,8 +106,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * Routing reads extras from getIntent(). Each extra counts only when its value equals its own
      * key. The first match wins, in this order: subscription, promotion, merchant home, bulk
-     * message, rewards, otherwise search. open_promotion is compared ignoring case; the others
-     * must match exactly.
+     * message, rewards (PointsActivity via tools; open_rewards "open" shows RewardsFragment),
+     * otherwise search. open_promotion is compared ignoring case; the others must match exactly.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -126,6 +127,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 loadOrderFragment("");
             }else if ((intent1 != null && intent1.getStringExtra("open_rewards") != null) && Utility.isNotEmpty(intent1.getStringExtra("open_rewards")) && intent1.getStringExtra("open_rewards").equals("open_rewards")) {
                 loadToolFragment();
+            } else if (intent1 != null && "open".equals(intent1.getStringExtra("open_rewards"))) {
+                loadFragment(RewardsFragment.getInstance(), RewardsFragment.class.getName());
             } else {
                 loadFragment(SearchNewFragment.getInstance(), SearchNewFragment.class.getName());
                 viewBar1.setBackgroundColor(this.getResources().getColor(R.color.black));
@@ -178,6 +181,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 loadOrderFragment("");
             }else if ((intent != null && intent.getStringExtra("open_rewards") != null) && Utility.isNotEmpty(intent.getStringExtra("open_rewards")) && intent.getStringExtra("open_rewards").equals("open_rewards")) {
                 loadToolFragment();
+            } else if (intent != null && "open".equals(intent.getStringExtra("open_rewards"))) {
+                loadFragment(RewardsFragment.getInstance(), RewardsFragment.class.getName());
             } else {
                 loadFragment(SearchNewFragment.getInstance(), SearchNewFragment.class.getName());
                 viewBar1.setBackgroundColor(this.getResources().getColor(R.color.black));

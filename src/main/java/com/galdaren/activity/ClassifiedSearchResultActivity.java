@@ -392,7 +392,7 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
                             // and the proximity toggle-off rebuild the list from Realm, not from
                             // the response.
                             realm.beginTransaction();
-                            realm.where(FilterStoresModel.class).findAll().deleteAllFromRealm();
+                            realm.where(ClassifiedsModel.class).findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                             realm.beginTransaction();
                             realm.copyToRealmOrUpdate(responseHandler.getClassifiedArrayList());
@@ -442,7 +442,7 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
                             String total_store_result = String.format(res.getString(R.string.result_for), classifiedArrayList.size(), searchString);
                             txtTotalSearchFound.setText(total_store_result);
                             realm.beginTransaction();
-                            realm.where(FilterStoresModel.class).findAll().deleteAllFromRealm();
+                            realm.where(ClassifiedsModel.class).findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                             realm.beginTransaction();
                             realm.copyToRealmOrUpdate(responseHandler.getClassifiedArrayList());
@@ -759,7 +759,7 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
     private void callApiToUpdateStoreClick(ClassifiedsModel whatsAppStore) {
         if (Utility.isConnected(this)) {
             CommonRequest commonRequest = RequestBuilder.buildBaseRequest();
-            commonRequest.setStore_id("" + whatsAppStore.getId());
+            commonRequest.setClassified_id("" + whatsAppStore.getId());
             // screen_id tells the server which search path produced the click (7 or 8, set in
             // setUpControls).
             commonRequest.setScreen_id("" + screen_id);

@@ -265,9 +265,9 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
 
             @Override
             public void afterTextChanged(Editable s) {
-                // No comma conversion here. Exactly 100 is allowed; only values above it are
-                // rejected.
-                String discount = s.toString();
+                // A comma is turned into a dot, as for the amount. Exactly 100 is allowed; only
+                // values above it are rejected.
+                String discount = s.toString().replace(",", ".");
                 if (checkNullValues(discount)) {
                     if (Float.parseFloat(discount.trim()) > 100) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(Discount_link_activity.this);

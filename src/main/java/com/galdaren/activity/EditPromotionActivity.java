@@ -315,6 +315,7 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
                 break;
             case "https://promo-api.example/API/ws/Webservice.php?Service=GetPromotionByStoreId":
                 if (response != null) {
+                    hideLoadingDialog();
                     ResponseHandler responseHandler = (ResponseHandler) response;
                     if (responseHandler.getStatus().equalsIgnoreCase("1") && responseHandler.getPromotional_detail() != null) {
                         hideLoadingDialog();
@@ -545,7 +546,7 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
     private void collectInputData() {
         try {
             String title = mStorePramotionTitle.getText().toString().trim();
-            String pramotion_detail = mTagsChipsInputLayout.getText().toString();
+            String pramotion_detail = (mTagsChipsInputLayout.getVisibility() == View.VISIBLE ? mTagsChipsInputLayout : mStorePramotionDetail).getText().toString();
             if (!title.equalsIgnoreCase("")) {
                 ArrayList<CommonViewInfo> arrayList = new ArrayList<>();
                 ArrayList<CommonViewInfo> arrayList1 = new ArrayList<>();

@@ -920,6 +920,10 @@ public class EditYourClassifiedActivity extends AppCompatActivity implements Web
                 if (obj != null) {
                     hideLoadingDialog();
                     mSaveClassifiedButton.setEnabled(true);
+                    if (!"1".equals(((StoresDetailsResponse) obj).getStatus())) {
+                        Toast.makeText(this, ((StoresDetailsResponse) obj).getMessage(), Toast.LENGTH_LONG).show();
+                        break;
+                    }
 
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText(getResources().getString(R.string.activity_add_your_classifido_success_dialog_title))
@@ -941,6 +945,10 @@ public class EditYourClassifiedActivity extends AppCompatActivity implements Web
                 if (obj != null) {
                     hideLoadingDialog();
                     mSaveClassifiedButton.setEnabled(true);
+                    if (!"1".equals(((StoresDetailsResponse) obj).getStatus())) {
+                        Toast.makeText(this, ((StoresDetailsResponse) obj).getMessage(), Toast.LENGTH_LONG).show();
+                        break;
+                    }
 
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText(getResources().getString(R.string.activity_edit_your_store_success_dialog_title))

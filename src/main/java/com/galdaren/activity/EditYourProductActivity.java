@@ -246,7 +246,7 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
         }
 
         //Promotion options are only offered when the product is visible
-        if (isVisible.equalsIgnoreCase("1")) {
+        if ("1".equalsIgnoreCase(isVisible)) {
             binding.chkPromo.setVisibility(View.VISIBLE);
 
             // The chkPromo listener is only attached further down, so setChecked(true) here does
@@ -901,10 +901,10 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
                             }
 
                             if (responseHandler.getProducts_detail().getNeedAddress()==1){
-                                binding.rbIsneedaddresstwo.setChecked(true);
+                                binding.rbIsneedaddressone.setChecked(true);
 
                             }else {
-                                binding.rbIsneedaddressone.setChecked(true);
+                                binding.rbIsneedaddresstwo.setChecked(true);
 
                             }
 

@@ -1,6 +1,10 @@
 package com.galdaren.activity;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,6 +19,15 @@ public class EditYourProductActivity_ViewBinding implements Unbinder {
   private View viewActivityEditStorePickImagesFloatingActionButton;
 
   private View viewImgBack;
+
+  private View viewEditStoreCitySpinner;
+
+  /** The fields of @OnTextChanged, in its order, and the watcher each one got. */
+  private static final int[] TEXT_FIELDS = {R.id.activity_edit_product_name, R.id.activity_edit_product_moneyprice, R.id.edt_discountprice, R.id.edt_gift};
+
+  private final TextView[] textFields = new TextView[TEXT_FIELDS.length];
+
+  private final TextWatcher[] textWatchers = new TextWatcher[TEXT_FIELDS.length];
 
   public EditYourProductActivity_ViewBinding(EditYourProductActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -49,6 +62,37 @@ public class EditYourProductActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
+    // onCityItemSelected(int) is bound to the city spinner, as in EditYourClassifiedActivity.
+    view = Utils.findRequiredView(source, R.id.edit_store_city_spinner, "method 'onCityItemSelected'");
+    viewEditStoreCitySpinner = view;
+    ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.onCityItemSelected(p2);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> p0) {
+      }
+    });
+    for (int i = 0; i < TEXT_FIELDS.length; i++) {
+      textFields[i] = (TextView) Utils.findRequiredView(source, TEXT_FIELDS[i], "method 'afterEditTextChanged'");
+      textWatchers[i] = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable p0) {
+          target.afterEditTextChanged(p0);
+        }
+      };
+      textFields[i].addTextChangedListener(textWatchers[i]);
+    }
   }
 
   @Override
@@ -65,5 +109,11 @@ public class EditYourProductActivity_ViewBinding implements Unbinder {
     viewActivityEditStorePickImagesFloatingActionButton = null;
     viewImgBack.setOnClickListener(null);
     viewImgBack = null;
+    ((AdapterView<?>) viewEditStoreCitySpinner).setOnItemSelectedListener(null);
+    viewEditStoreCitySpinner = null;
+    for (int i = 0; i < TEXT_FIELDS.length; i++) {
+      textFields[i].removeTextChangedListener(textWatchers[i]);
+      textFields[i] = null;
+    }
   }
 }

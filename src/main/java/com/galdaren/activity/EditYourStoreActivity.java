@@ -318,6 +318,7 @@ public class EditYourStoreActivity extends AppCompatActivity implements Webservi
         edit_store_instagram_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (edit_store_instagram_type.getSelectedItemPosition() != position)
                 edit_store_instagram_type.setSelection(position);
                 String selectedItemText = sortingOrder[position];
                 if (selectedItemText.equalsIgnoreCase("CPF/CNPJ")) {
@@ -1348,7 +1349,7 @@ public class EditYourStoreActivity extends AppCompatActivity implements Webservi
                         Toast.makeText(this, getString(R.string.fill_in_all_fields), Toast.LENGTH_LONG).show();
                     }
 
-                } else {
+                } else if (IsNotEmptyRequiredField()) {
                     if (mIsEdit) {
                         String fbLink = edtFBLink.getText().toString();
                         String instaLink = edtInstagramLink.getText().toString();

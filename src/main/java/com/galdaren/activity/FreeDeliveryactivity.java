@@ -124,6 +124,7 @@ public class FreeDeliveryactivity extends BaseActivity implements FreeDeliverySt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        webserviceWrapper = new WebserviceWrapper(this, this);
         // The saved city id must be a decimal integer string. Anything else makes parseInt throw
         // and onCreate fails before the list is set up.
         cityId = Integer.parseInt(PrefData.getStringPrefs(activity, "selectedCityId"));

@@ -19,6 +19,7 @@ import com.galdaren.model.InstagramPost;
 import com.galdaren.model.InstagramRequest;
 import com.galdaren.model.Post;
 import com.galdaren.network.ApiClient;
+import com.galdaren.network.ApiInterface;
 import com.galdaren.utility.Global;
 import com.galdaren.utility.PrefData;
 import com.galdaren.utility.Utilities;
@@ -31,8 +32,6 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 /**
  * The Instagram posts of the merchant's store, offered for import as products: the merchant ticks
@@ -41,18 +40,6 @@ import retrofit2.http.POST;
  * ("productcount") decides how many posts start ticked.
  */
 public class InstagramDetailsActivity extends AppCompatActivity implements InstagramPostAdapter.OnSelectionChangedListener {
-
-    /**
-     * The two services of this screen. The server reads the store's posts from Instagram and answers
-     * them under "products"; the ticked posts go back the same way to become products.
-     */
-    interface InstagramApi {
-        @POST("API/ws/Webservice.php?Service=getInstagramPosts")
-        Call<Post> getInstagramPosts(@Body InstagramRequest request);
-
-        @POST("API/ws/Webservice.php?Service=saveInstagramPosts")
-        Call<CommonResponse> saveInstagramPosts(@Body InstagramRequest request);
-    }
 
     ActivityInstagramDetailsBinding binding;
     private final ArrayList<InstagramPost> selectedPosts = new ArrayList<>();
@@ -100,7 +87,7 @@ public class InstagramDetailsActivity extends AppCompatActivity implements Insta
     private void getInstagramPosts() {
         if (Utility.isConnected(this)) {
             Utility.showProgress(this);
-            ApiClient.getClient().create(InstagramApi.class).getInstagramPosts(buildRequest()).enqueue(new Callback<Post>() {
+            ApiClient.getClient().create(ApiInterface.class).getInstagramPosts(buildRequest()).enqueue(new Callback<Post>() {
                 @Override
                 public void onResponse(Call<Post> call, Response<Post> response) {
                     Utility.hideProgress();
@@ -155,7 +142,7 @@ public class InstagramDetailsActivity extends AppCompatActivity implements Insta
             Utility.showProgress(this);
             InstagramRequest request = buildRequest();
             request.setItemPlayers(selectedPosts);
-            ApiClient.getClient().create(InstagramApi.class).saveInstagramPosts(request).enqueue(new Callback<CommonResponse>() {
+            ApiClient.getClient().create(ApiInterface.class).saveInstagramPosts(request).enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     Utility.hideProgress();

@@ -182,6 +182,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             PrefData.setIntPrefs(LoginActivity.this, "storeCount", handler.getStore_counts());
                             if (user.getStoreId() != 0) {
                                 PrefData.setLongPrefs(LoginActivity.this, "user_store_id", user.getStoreId());
+                            }
                                 PrefData.setStringPrefs(LoginActivity.this, "sku_subscription", handler.getSkuSubscription());
                                 PrefData.setStringPrefs(LoginActivity.this, "subscription_title", handler.getSubscriptionTitle());
                                 PrefData.setStringPrefs(LoginActivity.this, "subscription_header", handler.getSubscription_header());
@@ -257,7 +258,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 }
 
                                 setData(user, handler);
-                            }
                         }
                     }
                 } else {

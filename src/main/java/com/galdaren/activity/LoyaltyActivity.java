@@ -130,6 +130,7 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
                 WhatsAppHelpers.launchWhatsAppCustom(LoyaltyActivity.this, clientPhoneNumber, message);
             }
         });
+        binding.txtTotalClientCount.setOnClickListener(view -> startActivity(new Intent(LoyaltyActivity.this, MyClientActivity.class)));
         binding.btnClientCompare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -382,7 +383,7 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
                             }
                         }
                     } else {
-                        Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, responseHandler.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -445,7 +446,7 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
                             binding.txtTotalClientCount.setText(text3);
                         }
                     } else {
-                        Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, responseHandler.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -465,7 +466,7 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
                                     }).show();
                         }
                     } else {
-                        Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, responseHandler.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -525,7 +526,7 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
                     binding.btnDescontar.setVisibility(View.GONE);
                     binding.btnHistory.setVisibility(View.GONE);
                     binding.llWhatsapp.setVisibility(View.GONE);
-                    Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.wentwrong), Toast.LENGTH_SHORT).show();
                 }
             }
         }

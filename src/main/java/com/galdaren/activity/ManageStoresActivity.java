@@ -45,6 +45,7 @@ import com.galdaren.ws.ResponseObject.ResponseHandler;
 import com.galdaren.ws.helper.WebserviceResponse;
 import com.galdaren.ws.helper.WebserviceWrapper;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.gson.Gson;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
@@ -192,6 +193,17 @@ public class ManageStoresActivity extends AppCompatActivity implements View.OnCl
         // storeName before any card can be used.
         setRecyclerView();
         callApiLinkedStores();
+        createProductCardView.setOnClickListener(v -> {
+            if (clickedStore == null) {
+                return;
+            }
+            Intent promotion = new Intent(this, EditPromotionActivity.class);
+            promotion.putExtra("Edit", "1");
+            promotion.putExtra("Detail", new Gson().toJson(clickedStore));
+            promotion.putExtra("name", storeName);
+            promotion.putExtra("address", clickedStore.getAddress());
+            startActivity(promotion);
+        });
     }
 
     @Override

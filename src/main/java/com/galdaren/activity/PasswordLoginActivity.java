@@ -189,7 +189,10 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                         PrefData.setBooleanPrefs(this, "isLoggedIn", true);
 
 
-                        if (PrefData.getStringPrefs(this, "selectedCityId") != null && !PrefData.getStringPrefs(this, "selectedCityId").equalsIgnoreCase("0") && !PrefData.getStringPrefs(this, "selectedCityId").equalsIgnoreCase("")) {
+                        if (getCallingActivity() != null) {
+                            setResult(RESULT_OK, new Intent().putExtra("password_login", true));
+                            finish();
+                        } else if (PrefData.getStringPrefs(this, "selectedCityId") != null && !PrefData.getStringPrefs(this, "selectedCityId").equalsIgnoreCase("0") && !PrefData.getStringPrefs(this, "selectedCityId").equalsIgnoreCase("")) {
                             startActivity(new Intent(this, MainActivity.class));
                             finish();
                         } else {

@@ -116,14 +116,7 @@ public class PaymentRequestActivity extends AppCompatActivity implements View.On
                                     new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
                                             .setContentText(message)
                                             .setConfirmText("Ok")
-                                            .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                                                @Override
-                                                public void onClick(SweetAlertDialog sDialog) {
-                                                    sDialog.dismissWithAnimation();
-                                                    startActivity(new Intent(PaymentRequestActivity.this, RewardsActivity.class));
-                                                    finishAffinity();
-                                                }
-                                            })
+                                            .setConfirmClickListener(new PointsDismissListener(PaymentRequestActivity.this))
                                             .show();
 
                                 } else {

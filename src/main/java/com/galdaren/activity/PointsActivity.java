@@ -57,7 +57,7 @@ public class PointsActivity extends AppCompatActivity {
         binding.btnPlaystore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                callReferalPoints("2", true);
             }
         });
 
@@ -152,13 +152,7 @@ public class PointsActivity extends AppCompatActivity {
                             final Uri mInvitationUrl = shortDynamicLink.getShortLink();
                             PrefData.setStringPrefs(PointsActivity.this, "referralLink", mInvitationUrl.toString());
                             binding.txtDynamicLink.setText(mInvitationUrl.toString());
-                            binding.btnWhatsapp.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    String message = "Chegou na cidade o app Vizinhar. Ele permite buscar gratuitamente profissionais e empresas e com um click chamá-los no WhatsApp!\n\n📲 Baixe o app pelo meu link abaixo e ganhe 5 pontos:\n🚀" + mInvitationUrl.toString();
-                                    WhatsAppHelpers.shareWhatsAppImage(PointsActivity.this, message, null);
-                                }
-                            });
+                            binding.btnWhatsapp.setOnClickListener(new InvitationShareClickListener(PointsActivity.this, mInvitationUrl));
 
                         }
 
@@ -170,13 +164,7 @@ public class PointsActivity extends AppCompatActivity {
             final String referralCode = PrefData.getStringPrefs(this, "referralLink");
             binding.txtDynamicLink.setText(referralCode);
 
-            binding.btnWhatsapp.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    String message = "Chegou na cidade o app Vizinhar. Ele permite buscar gratuitamente profissionais e empresas e com um click chamá-los no WhatsApp!\n\n📲 Baixe o app pelo meu link abaixo e ganhe 5 pontos:\n🚀" + referralCode;
-                    WhatsAppHelpers.shareWhatsAppImage(PointsActivity.this, message, null);
-                }
-            });
+            binding.btnWhatsapp.setOnClickListener(new ReferralShareClickListener(PointsActivity.this, Uri.parse(referralCode)));
         }
 
         binding.btnInstagram.setOnClickListener(new View.OnClickListener() {

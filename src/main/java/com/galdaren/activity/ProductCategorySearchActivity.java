@@ -405,7 +405,6 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
                             } else {
                                 callApiToGetSearchProducts(cityId, searchString, "score_highest");
                             }
-                            callApiToGetListOfProducts(cityId, bundle.getInt("categoryId"), "score_highest");
                         } else if (tabSelectedFlag.equalsIgnoreCase("3")) {
                             callApiWhatsappGroups();
                         }
@@ -666,9 +665,15 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
                             } else {
                                 sort = "";
                             }
-                            callApiToGetListOfProducts(cityId, categoryId, sort);
                         } else {
-                            callApiToGetListOfProducts(cityId, categoryId, "score_highest");
+                            sort = "score_highest";
+                        }
+                        // Later pages come from the service of page 1: the text search when no
+                        // category is set, as in the sort spinner.
+                        if (categoryId == 0) {
+                            callApiToGetSearchProducts(cityId, searchString, sort);
+                        } else {
+                            callApiToGetListOfProducts(cityId, categoryId, sort);
                         }
                     } else {
                         productsAdapter.removeLoadingFooter();

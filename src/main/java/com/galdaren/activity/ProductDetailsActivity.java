@@ -125,6 +125,20 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
         binding.btnBuyWithPoints.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (needAddress == 1) {
+                    Intent intent = new Intent(ProductDetailsActivity.this, NeedAddressActivity.class);
+                    intent.putExtra("checkoutType", "buynow");
+                    intent.putExtra("productTitle", productTitle);
+                    intent.putExtra("product_id", productId);
+                    intent.putExtra("storeId", storeId);
+                    intent.putExtra("need_address", "1");
+                    intent.putExtra("phoneNumber", phoneNumber);
+                    intent.putExtra("moneySpent", finalPrice);
+                    intent.putExtra("pointSpent", userPoints);
+                    intent.putExtra("totalpoint", totalPoints);
+                    startActivity(intent);
+                    return;
+                }
                 callMakeProductOrderApi();
             }
         });

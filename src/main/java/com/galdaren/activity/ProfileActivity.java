@@ -136,6 +136,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     intent.putExtra("FROM_FLAG", 0);
                     // 209 must match the request code checked in onActivityResult.
                     startActivityForResult(intent, 209);
+                    return;
                 } else {
                     Intent intent = new Intent(ProfileActivity.this, PasswordRegistrationActivity.class);
                     intent.putExtra("FROM_FLAG", 0);
@@ -152,6 +153,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private void setUpControls() {
         inputValidator = new InputValidator(this);
         webserviceWrapper = new WebserviceWrapper(this, this);
+        findViewById(R.id.txtChangePassword).setOnClickListener(v -> startActivity(new Intent(this, ChangePasswordActivity.class)));
 
     }
 

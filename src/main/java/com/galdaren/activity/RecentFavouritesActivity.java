@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.galdaren.R;
 import com.galdaren.adapter.RecentFavViewPagerAdapter;
 import com.galdaren.base.BaseActivity;
+import com.galdaren.fragment.ClassifiedFavouriteFragment;
 import com.galdaren.fragment.FavouritesFragment;
 import com.galdaren.fragment.RecentsFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -66,10 +67,11 @@ public class RecentFavouritesActivity extends BaseActivity implements View.OnCli
     private void setUpcontrols() {
         recentFragment = new RecentsFragment();
         fragment_list = new ArrayList<>();
-        // Index 0 is Recents and index 1 is Favourites. The tab labels set later by index depend
-        // on this order.
+        // Index 0 is Recents, index 1 is Favourites and index 2 favourite classifieds. The tab
+        // labels set later by index depend on this order.
         fragment_list.add(recentFragment);
         fragment_list.add(FavouritesFragment.newInstance());
+        fragment_list.add(ClassifiedFavouriteFragment.newInstance());
 
         setupTabLayout();
     }
@@ -103,6 +105,7 @@ public class RecentFavouritesActivity extends BaseActivity implements View.OnCli
 
         AppCompatTextView tabTwo = tabs.getTabAt(1).getCustomView().findViewById(R.id.textTabName);
         tabTwo.setText(getString(R.string.menu_favourites));
+        tabs.getTabAt(2).setText(getString(R.string.classifieds));
 
         // The first child of TabLayout is the strip that holds the tab views. Weights of 20 and 24
         // give the second tab 24/44, about 55% of the strip width.

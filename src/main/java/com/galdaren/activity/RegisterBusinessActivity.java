@@ -185,6 +185,7 @@ public class RegisterBusinessActivity extends AppCompatActivity implements Webse
 	                callApiToGetListOfSubCategories(categoryId);
 
                 } else {
+                    if (binding.spnCategory.getSelectedItemPosition() != 0)
                     binding.spnCategory.setSelection(0);
                     mIsSubcategoryValid = false;
                 }

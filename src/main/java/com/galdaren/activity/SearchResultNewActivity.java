@@ -1042,8 +1042,8 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     /**
      * The page counter moves before the one-second delay, so the request asks for the next page.
      * Once the counter passes totalPagestext, the footer is removed and the server is not called;
-     * for example, total 3 and counter 4. Further pages are always requested from GetProducts with
-     * the categoryId field.
+     * for example, total 3 and counter 4. Further pages come from SearchProducts when no category
+     * is set, else from GetProducts with the categoryId field.
      */
     private void loadMoreProducts() {
         try {
@@ -1056,7 +1056,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentPagetext <= totalPagestext) {
+                    if (currentPagetext <= totalPagestext && categoryId == 0) {
+                        callApiToGetSearchProducts(cityId, searchString);
+                    } else if (currentPagetext <= totalPagestext) {
                         callApiToGetListOfProducts(cityId, categoryId);
                     } else {
                         productsAdapter.removeLoadingFooter();
@@ -1514,7 +1516,6 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                     if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                         if (responseHandler.getStoresArrayList() != null && responseHandler.getStoresArrayList().size() > 0) {
                             requestLocationSource = 2;
-                            this.storesArrayList = new RealmList<>();
                             this.storesArrayList.addAll(responseHandler.getStoresArrayList());
                             listOfSearchResultAdapter.notifyDataSetChanged();
 

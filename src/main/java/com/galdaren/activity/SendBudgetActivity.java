@@ -101,6 +101,7 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
     private String clientName;
     String message = "";
     Uri storeImage = null;
+    private Target emailImageTarget;
     private boolean isFromMyOrder;
     private boolean isWhatsapp = false;
     private boolean isEmail = false;
@@ -722,7 +723,8 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
             progress.setCancelable(false);
             progress.show();
 
-            Picasso.get().load(storeImage).into(new Target() {
+            // Held in a field: Picasso keeps targets only weakly.
+            Picasso.get().load(storeImage).into(emailImageTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     String filePath = null;
@@ -750,12 +752,13 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
                     if (progress != null && progress.isShowing()) {
                         progress.dismiss();
                     }
-
+                    startEmailChooser(emailIntent);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                    progress.dismiss();
+                    startEmailChooser(emailIntent);
                 }
 
                 @Override
@@ -765,7 +768,13 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
             });
 
 
+        } else {
+            startEmailChooser(emailIntent);
         }
+    }
+
+    /** Hands the e-mail on once complete, with the store image when there is one. */
+    private void startEmailChooser(Intent emailIntent) {
         // If no app handles the chooser, ActivityNotFoundException skips clearField, so the form
         // and the stored list are kept.
         try {
@@ -1070,7 +1079,7 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 if (Utility.isNotEmpty(edtName.getText().toString())) {
-                    edtPrice.setError(null);
+                    edtName.setError(null);
                     nameFlag = true;
                 } else {
                     edtName.setError("Insira o nome");
@@ -1199,7 +1208,6 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
                         if (!number.startsWith("+")) {
 
                             edtNumber.setError(null);
-                            number=edtNumber.getText().toString();
 
                             // The message was built before clearField empties the stored list, so
                             // clearing here does not change what is sent.

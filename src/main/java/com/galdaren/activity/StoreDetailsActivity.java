@@ -915,8 +915,8 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
                             }
 
                             if (mStoreDetailsModel.getStore_tags() != null && !mStoreDetailsModel.getStore_tags().equalsIgnoreCase("")) {
-                                mTagsTitle.setVisibility(View.GONE);
-                                tagsChipGroup.setVisibility(View.GONE);
+                                mTagsTitle.setVisibility(View.VISIBLE);
+                                tagsChipGroup.setVisibility(View.VISIBLE);
                                 String data = mStoreDetailsModel.getStore_tags();
                                 String[] chipData = data.split(",");
                                 tagsChipGroup.removeAllViews();

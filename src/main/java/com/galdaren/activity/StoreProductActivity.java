@@ -137,8 +137,8 @@ public class StoreProductActivity extends AppCompatActivity implements Webservic
         } else {
             // The badge shows at most 99. For example, 150 items display as "99".
             imgCart.setText(String.valueOf(Math.min(cartItemCount, 99)));
-            if (imgCart.getVisibility() != View.GONE) {
-                imgCart.setVisibility(View.GONE);
+            if (imgCart.getVisibility() != View.VISIBLE) {
+                imgCart.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -281,6 +281,7 @@ public class StoreProductActivity extends AppCompatActivity implements Webservic
                             userPoint = responseHandler.getUser_points();
                             phoneNumber = responseHandler.getStore_phone();
                             PrefData.setIntPrefs(StoreProductActivity.this, "cartitem", responseHandler.getOrderList().size());
+                            setupBadge();
                         }
                     }
                 }

@@ -237,7 +237,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
                 hideLoadingDialog();
                 // Confirming the success dialog leaves through onBackPressed, which follows
                 // fromTag.
-                if (response != null) {
+                if (response != null && ((ResponseHandler) response).getStatus().equalsIgnoreCase("1")) {
                     SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
                             .setContentText(getResources().getString(R.string.subscription_alert_success))
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -248,6 +248,8 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
                             });
                     pDialog.setCancelable(false);
                     pDialog.show();
+                } else if (response != null) {
+                    new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setContentText(getResources().getString(R.string.subscription_alert_failure)).show();
                 }
             default:
                 break;

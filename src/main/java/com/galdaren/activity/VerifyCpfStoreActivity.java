@@ -167,6 +167,7 @@ public class VerifyCpfStoreActivity extends AppCompatActivity implements Webserv
                     Toast.makeText(VerifyCpfStoreActivity.this, "Carregue a foto de seu CPF ou CNPJ para prosseguir", Toast.LENGTH_LONG).show();
                 } else if (IsNotEmptyRequiredField(binding.edtCpf, "Digite o seu CPF")) {
                     if (!ValidCPF.isCPF(binding.edtCpf.getText().toString()) && !ValidCNPJ.isCNPJ(binding.edtCpf.getText().toString())) {
+                        isCPF = false;
                         binding.edtCpf.setError("CPF/CNPJ inválido, corrija e tente de novo");
                     } else if (binding.edtCpf.getText().length() == 11) {
                         isCPF = true;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdaren.R;
-import com.galdaren.activity.SearchResultNewActivity;
+import com.galdaren.activity.ClassifiedSubcategoryActivity;
 import com.galdaren.utility.PrefData;
 import com.galdaren.ws.ResponseObject.ClassifiedCategories;
 import com.galdaren.ws.model.MostSearchedPromotionModel;
@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide;
 import io.realm.RealmList;
 
 /**
- * Lists classified categories. A tap opens the search results for that category in the currently
- * selected city.
+ * Lists classified categories. A tap opens the subcategories of that category, whose rows open the
+ * search results in the currently selected city.
  */
 public class ClassifiedCategoryAdapter extends RecyclerView.Adapter<ClassifiedCategoryAdapter.MyViewholder> {
 
@@ -105,9 +105,9 @@ public class ClassifiedCategoryAdapter extends RecyclerView.Adapter<ClassifiedCa
                     // The position is read at click time, so it refers to the row's current index
                     // rather than the index at bind.
                     bundle.putString("categorySearch", classifiedCategoriesRealmList.get(getAdapterPosition()).getName());
-                    bundle.putInt("categoryId", classifiedCategoriesRealmList.get(getAdapterPosition()).getId());
+                    bundle.putInt("category_id", classifiedCategoriesRealmList.get(getAdapterPosition()).getId());
 
-                    Intent intent = new Intent(context, SearchResultNewActivity.class);
+                    Intent intent = new Intent(context, ClassifiedSubcategoryActivity.class);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
 

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galdaren.base.BaseFragmentPagerAdapter;
 import com.galdaren.fragment.ClassifiedsFragment;
+import com.galdaren.fragment.PromotionVideoFragment;
 import com.galdaren.fragment.PromotionsFragment;
 import com.galdaren.fragment.SearchFragment;
 
@@ -66,7 +67,7 @@ public class HostViewPagerAdapter extends BaseFragmentPagerAdapter implements Vi
     public void onPageSelected(int position) {
         currentItem = position;
         Fragment currentFragment = getFragment(position);
-        // Only these three fragment types are told about selection. Other pages are ignored.
+        // Only these fragment types are told about selection. Other pages are ignored.
         if (currentFragment instanceof SearchFragment) {
 
             ((SearchFragment) currentFragment).onPageSelected(position);
@@ -78,6 +79,8 @@ public class HostViewPagerAdapter extends BaseFragmentPagerAdapter implements Vi
 
         } else if (currentFragment instanceof ClassifiedsFragment) {
             ((ClassifiedsFragment) currentFragment).onPageSelected(position);
+        } else if (currentFragment instanceof PromotionVideoFragment) {
+            ((PromotionVideoFragment) currentFragment).onPageSelected(position);
         }
     }
 

@@ -91,6 +91,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(final String token) {
         super.onNewToken(token);
+        // Saved at once too: without Google Play services the subscription never completes.
+        PrefData.setStringPrefs(context, "token", token);
         FirebaseMessaging.getInstance()
                 .subscribeToTopic("Galdaren")
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -181,6 +183,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("open_rewards", "open");
         }
+        if (intent == null) intent = new Intent(this, MainActivity.class);
         // CLEAR_TOP brings an existing instance of the target activity forward by finishing the
         // activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -274,6 +277,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("open_rewards", "open");
         }
 
+        if (intent == null) intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

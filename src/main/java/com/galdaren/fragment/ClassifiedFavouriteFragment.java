@@ -304,10 +304,9 @@ public class ClassifiedFavouriteFragment extends BaseFragment
      */
     @Override
     public void onCickWhatsapp(ClassifiedsModel classifiedsModel) {
-        // The click is reported before WhatsApp opens. When offline, WhatsApp is not launched.
+        // The adapter has already opened WhatsApp; only the click is reported here, when online.
         if (Utility.isConnected(mContext)) {
             callApiToUpdateClassifedClick(classifiedsModel);
-            WhatsAppHelpers.launchWhatsApp(mContext, classifiedsModel);
 
         }
     }

@@ -108,8 +108,9 @@ public class HostFragment extends BaseFragment implements WebserviceResponse {
 
 
     /**
-     * The order of fragment_list is the tab order. Index 0 is labelled services, 1 category and 2
-     * promotions. The tab code below assumes exactly three entries.
+     * The order of fragment_list is the tab order. Index 0 is labelled services, 1 category, 2
+     * promotions, 3 classifieds and 4 the video promotion. The tab code below assumes exactly five
+     * entries.
      */
     private void setUpcontrols() {
 
@@ -119,11 +120,14 @@ public class HostFragment extends BaseFragment implements WebserviceResponse {
         fragment_list.add(searchFragment);
         fragment_list.add(CategoryFragment.newInstance());
         fragment_list.add(PromotionsFragment.newInstance());
+        fragment_list.add(ClassifiedsFragment.newInstance());
+        fragment_list.add(PromotionVideoFragment.newInstance());
         setupTabLayout();
 
         // Must exist before the receiver is registered, because any broadcast can trigger an
         // upload through it.
         webserviceWrapper = new WebserviceWrapper(mContext, this);
+        realm = Realm.getDefaultInstance();
 
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new NetworkReceiver();
@@ -138,8 +142,8 @@ public class HostFragment extends BaseFragment implements WebserviceResponse {
         hostViewPagerAdapter.setList(fragment_list);
         viewpager.setAdapter(hostViewPagerAdapter);
         viewpager.setCurrentItem(0);
-        // The limit counts pages on each side of the current one. From page 0, two are needed to
-        // keep page 2, so 3 keeps all three pages alive.
+        // The limit counts pages on each side of the current one. From page 0, three are needed to
+        // keep page 3, so 3 keeps all four pages alive.
         viewpager.setOffscreenPageLimit(3);
         viewpager.addOnPageChangeListener(hostViewPagerAdapter);
         // Tabs are created from the adapter here. getTabAt(0..2) must come after this call, or it
@@ -158,6 +162,8 @@ public class HostFragment extends BaseFragment implements WebserviceResponse {
 
         AppCompatTextView textTabName2 = tabs.getTabAt(2).getCustomView().findViewById(R.id.textTabName);
         textTabName2.setText(getString(R.string.promotions));
+        tabs.getTabAt(3).setText(getString(R.string.classifieds));
+        tabs.getTabAt(4).setText("Vídeo");
 
         // Give each tab its own width share in the tab strip
         LinearLayout linearLayout0 = (LinearLayout) ((LinearLayout) tabs.getChildAt(0)).getChildAt(0);

@@ -43,6 +43,7 @@ import com.galdaren.activity.ChatWhatsappActivity;
 import com.galdaren.activity.ContactAdminActivity;
 import com.galdaren.activity.DisplayProductActivity;
 import com.galdaren.activity.EditYourStoreActivity;
+import com.galdaren.activity.ManageStoresActivity;
 import com.galdaren.activity.MyReportActivity;
 import com.galdaren.activity.RegisterBusinessActivity;
 import com.galdaren.activity.StoreDetailsActivity;
@@ -167,6 +168,7 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
         binding.llGoogle.setOnClickListener(this::onClick);
         binding.llRegisterbusiness.setOnClickListener(this::onClick);
         binding.activityManageStoresRequestCardView.setOnClickListener(this::onClick);
+        binding.manageStoreCardView.setOnClickListener(v -> startActivity(new Intent(activity, ManageStoresActivity.class)));
         binding.btnCopyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -900,6 +902,7 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
         }
 
         if (filterStoresModel.getSlug() != null) {
+            slug = filterStoresModel.getSlug();
             binding.txtSlug.setText("https://storefront.example/" + filterStoresModel.getSlug());
         }
 

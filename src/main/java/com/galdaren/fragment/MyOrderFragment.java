@@ -148,6 +148,7 @@ public class MyOrderFragment extends Fragment implements WebserviceResponse, Vie
 
         binding.llPedidos.setVisibility(View.GONE);
         binding.llSolicitaram.setVisibility(View.VISIBLE);
+        if ("isFromMerchantHome".equals(isFromMerchantHomeT)) onClick(binding.llTab2);
 
         if(PrefData.getIntPrefs(activity,"user_store_open")==0){
             binding.llUserSwitch.setVisibility(View.GONE);

@@ -388,7 +388,9 @@ public class PromotionsFragment extends Fragment implements WebserviceResponse, 
                 categoryId = productCategoriesRealmList.get(i).getId();
                 currentPagetext = 1;
                 if (Utility.isNotEmpty(orderBy)) {
-                    callApiToGetListOfProducts(cityId, orderBy);
+                    // orderBy holds a spinner label, or a sort key after a tab tap.
+                    callApiToGetListOfProducts(cityId, orderBy.equalsIgnoreCase("Populares") ? "score_highest" : orderBy.equalsIgnoreCase("Maior Preço")
+                            ? "price_highest" : orderBy.equalsIgnoreCase("Menor Preço") ? "price_lowest" : orderBy);
                 } else {
                     callApiToGetListOfProducts(cityId, "recent");
                 }
@@ -428,6 +430,9 @@ public class PromotionsFragment extends Fragment implements WebserviceResponse, 
      */
     public void onPageSelected(int position) {
         setUpControls();
+        // The hot promotions take the list here; the GetListOfHotPromotions answer refreshes it.
+        listOfPromotionsStoreAdapter = new ListOfPromotionsStoreAdapter(activity, promotionStoresArrayList, this);
+        binding.recyclerView.setAdapter(listOfPromotionsStoreAdapter);
         callApiToGetListOfPromotions(cityId);
 
     }
@@ -522,6 +527,8 @@ public class PromotionsFragment extends Fragment implements WebserviceResponse, 
             // through the list footer.
             if (currentPagetext == 1) {
                 showBLoadingView(getString(R.string.loading), false);
+                // A new list (sort, category or tab) pages again from its first page.
+                isLastPagetext = false;
             }
             CommonRequest commonRequest = new CommonRequest(Global.ACCESS_USERNAME);
             commonRequest.setUser_id(PrefData.getStringPrefs(activity, "userId"));

@@ -299,6 +299,8 @@ public class SearchNewFragment extends Fragment {
             }
         }
 
+        binding.imgHeaderLogo.setOnClickListener(v -> getParentFragmentManager().beginTransaction().replace(R.id.content_frame, new HostFragment()).addToBackStack(HostFragment.class.getName()).commit());
+        binding.llUserSwitch.setOnClickListener(v -> getParentFragmentManager().beginTransaction().replace(R.id.content_frame, ProfileFragment.getInstance()).addToBackStack(ProfileFragment.class.getName()).commit());
         binding.imgCreateStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,6 +23,7 @@ import com.galdaren.activity.LoyaltyActivity;
 import com.galdaren.activity.PointsActivity;
 import com.galdaren.activity.RegisterBusinessActivity;
 import com.galdaren.activity.SendBudgetActivity;
+import com.galdaren.activity.WhatsappGroupsActivity;
 import com.galdaren.activity.ZapSemContactActivity;
 import com.galdaren.databinding.FragmentToolsBinding;
 import com.galdaren.utility.PrefData;
@@ -132,7 +133,8 @@ public class ToolsFragment extends Fragment implements WebserviceResponse, View.
         binding.llShareearn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getParentFragmentManager().beginTransaction().replace(R.id.content_frame, WhatsappGroupsActivity.getInstance())
+                        .addToBackStack(WhatsappGroupsActivity.class.getName()).commit();
             }
         });
         binding.llGoogle.setOnClickListener(new View.OnClickListener() {

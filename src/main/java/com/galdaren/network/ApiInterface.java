@@ -3,8 +3,10 @@ package com.galdaren.network;
 import com.galdaren.model.BookingData;
 import com.galdaren.model.BookingDetails;
 import com.galdaren.model.ClientDetails;
+import com.galdaren.model.InstagramRequest;
 import com.galdaren.model.Message;
 import com.galdaren.model.MyClients;
+import com.galdaren.model.Post;
 import com.galdaren.model.ProductReview;
 import com.galdaren.model.ReviewProduct;
 import com.galdaren.model.StoreVisibleData;
@@ -20,9 +22,9 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The services called through Retrofit. Each posts its parameters as one JSON object of strings,
- * the body form the Volley services use, to API/ws/Webservice.php?Service= followed by the
- * method's name.
+ * The services called through Retrofit. Each posts its parameters as one JSON object (of strings,
+ * or the Instagram calls' InstagramRequest), the body form the Volley services use, to
+ * API/ws/Webservice.php?Service= followed by the method's name.
  */
 public interface ApiInterface {
 
@@ -76,4 +78,12 @@ public interface ApiInterface {
 
     @POST("API/ws/Webservice.php?Service=addPaymentRequest")
     Call<CommonResponse> addPaymentRequest(@Body Map<String, String> params);
+
+    /** The Instagram posts of the store, offered for import as products (InstagramDetailsActivity). */
+    @POST("API/ws/Webservice.php?Service=getInstagramPosts")
+    Call<Post> getInstagramPosts(@Body InstagramRequest request);
+
+    /** The ticked posts, with their price and caption, to become products of the store. */
+    @POST("API/ws/Webservice.php?Service=saveInstagramPosts")
+    Call<CommonResponse> saveInstagramPosts(@Body InstagramRequest request);
 }
