@@ -16,11 +16,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galdaren.stubserver.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +72,12 @@ public final class AppHost {
 
     /** Creates, starts and resumes the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")
-    public static Activity launch(Intent intent) throws ClassNotFoundException {
+    public static Activity launch(Intent intent) throws Exception {
+        // ButterKnife turns clicks off until a runnable posted on the main looper turns them on again; a test that
+        // ended right after a click leaves them off for the next one, whose looper is new.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
@@ -77,7 +85,7 @@ public final class AppHost {
     }
 
     /** The manifest's launcher activity. */
-    public static Activity launchApp() throws ClassNotFoundException {
+    public static Activity launchApp() throws Exception {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return launch(intent);
     }
@@ -88,7 +96,7 @@ public final class AppHost {
     }
 
     /** Launches the next activity the app started, or returns null when it started none. */
-    public static Activity followNext() throws ClassNotFoundException {
+    public static Activity followNext() throws Exception {
         Intent next = nextStarted();
         while (next != null && next.getComponent() == null) {
             next = nextStarted();

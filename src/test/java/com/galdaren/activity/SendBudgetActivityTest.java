@@ -1,0 +1,154 @@
+package com.galdaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.galdaren.AppHost;
+import com.galdaren.R;
+import com.galdaren.utility.PrefData;
+import com.galdaren.utility.RealmManager;
+import com.galdaren.utility.Utilities;
+import com.galdaren.ws.ResponseObject.FilterStoresModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** A quote: items, labour and other costs, and sending it on WhatsApp, by e-mail, to a typed number or to a client. */
+@RunWith(RobolectricTestRunner.class)
+public class SendBudgetActivityTest {
+
+    /** Ana (user 1) with her store 1, which has a photo; WhatsApp installed; storage granted. */
+    @Before
+    public void merchant() throws Exception {
+        AppHost.startServer();
+        PrefData.setStringPrefs(AppHost.app(), "userId", "1");
+        FilterStoresModel store = new FilterStoresModel();
+        store.setId(1);
+        store.setName("Pizzaria Bella Napoli");
+        store.setSlug("pizzaria-bella-napoli");
+        store.setStore_images(AppHost.startServer().baseUrl() + "uploads/placeholder.png");
+        Utilities.saveObjectToSharedPreference(AppHost.app(), "store", "storeDetail", store);
+        RealmManager.removeListAll(RealmManager.getlist());
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(AppHost.app().getPackageManager()).installPackage(whatsApp);
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Android creates Picasso's provider (which gives Picasso.get() its context) at process start, Robolectric on first use.
+        AppHost.app().getContentResolver().acquireContentProviderClient("com.galdaren.com.squareup.picasso").close();
+        // ButterKnife's click debounce re-enables itself through a handler of the first test's main looper.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+    }
+
+    /** Runs the main looper with the clock moving, so that Picasso's batched delivery of the store image comes due. */
+    private static void pass(long millis) throws InterruptedException {
+        for (long gone = 0; gone < millis; gone += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void addCost(Activity quote, int button, String name, String price) {
+        quote.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (name != null) {
+            ((EditText) dialog.findViewById(R.id.edt_name)).setText(name);
+        }
+        ((EditText) dialog.findViewById(R.id.edt_price)).setText(price);
+        dialog.findViewById(R.id.ll_add).performClick();
+    }
+
+    private static Activity quoteWithLabour() throws Exception {
+        Activity quote = AppHost.launch(new Intent(AppHost.app(), SendBudgetActivity.class));
+        addCost(quote, R.id.btn_laborcost, null, "100,00");
+        addCost(quote, R.id.btn_laborcost, null, "100,00");
+        addCost(quote, R.id.btn_othercost, "Fio 10 m", "35,50");
+        return quote;
+    }
+
+    @Test
+    public void theQuoteGoesToWhatsAppWithTheStoreImageAndMarksTheChecklist() throws Exception {
+        Activity quote = quoteWithLabour();
+        assertEquals("R$ 235,50", AppHost.texts(quote.findViewById(R.id.txt_total)).get(0));
+        quote.findViewById(R.id.btn_sendwhatsapp).performClick();
+        pass(3000);
+
+        Intent share = AppHost.nextStarted();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals("image/*", share.getType());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("*2x Mão de Obra* : R$ 200,00"));
+        assertTrue(text, text.contains("*1x Fio 10 m* : R$ 35,50"));
+        assertEquals("5", PrefData.getStringPrefs(AppHost.app(), "check_five"));
+        assertEquals(0, RealmManager.getlist().size());
+    }
+
+    @Test
+    public void theQuoteGoesByEmail() throws Exception {
+        // A store without a photo: attaching one needs the device's MediaStore, which Robolectric lacks.
+        FilterStoresModel store = Utilities.getSavedObjectFromPreference(AppHost.app(), "store", "storeDetail", FilterStoresModel.class);
+        store.setStore_images(null);
+        Utilities.saveObjectToSharedPreference(AppHost.app(), "store", "storeDetail", store);
+        Activity quote = quoteWithLabour();
+        quote.findViewById(R.id.btn_sendemail).performClick();
+        AppHost.settle();
+
+        Intent email = AppHost.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Segue o Or\u00e7amento", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("Fio 10 m"));
+        assertEquals(0, RealmManager.getlist().size());
+    }
+
+    @Test
+    public void aTypedNumberIsSentWithoutItsLeadingZero() throws Exception {
+        Activity quote = quoteWithLabour();
+        quote.findViewById(R.id.ll_sharebusinessnewcontact).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppHost.settle();
+        ((EditText) dialog.findViewById(R.id.edt_number)).setText("019988887777");
+        dialog.findViewById(R.id.ll_send).performClick();
+
+        Intent whatsApp = AppHost.nextStarted();
+        assertTrue(whatsApp.getDataString(), whatsApp.getDataString().startsWith("https://wa.me/5519988887777?text="));
+    }
+
+    @Test
+    public void anOtherCostWithoutPriceKeepsThePriceError() throws Exception {
+        Activity quote = AppHost.launch(new Intent(AppHost.app(), SendBudgetActivity.class));
+        addCost(quote, R.id.btn_othercost, "Fio 10 m", "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Insira o pre\u00e7o", ((EditText) dialog.findViewById(R.id.edt_price)).getError().toString());
+        assertEquals(0, RealmManager.getlist().size());
+    }
+
+    @Test
+    public void aClientsQuoteGoesToTheirWhatsApp() throws Exception {
+        Activity quote = AppHost.launch(new Intent(AppHost.app(), SendBudgetActivity.class)
+                .putExtra("fromMyOrder", true).putExtra("clientphonenumber", "19977776666")
+                .putExtra("clientname", "Rita").putExtra("title_name", "Enviar para Cliente"));
+        addCost(quote, R.id.btn_laborcost, null, "80,00");
+        quote.findViewById(R.id.ll_whatsappclient).performClick();
+
+        Intent whatsApp = AppHost.nextStarted();
+        assertTrue(whatsApp.getDataString(), whatsApp.getDataString().startsWith("https://wa.me/5519977776666?text="));
+        assertTrue(whatsApp.getDataString().contains("Rita"));
+    }
+}
