@@ -135,8 +135,11 @@ public class ProductsTest {
         RecyclerView list = view.findViewById(R.id.recyclerView);
         assertEquals("Copo de açaí 1 litro", rows(list).get(0).getTitle());
         pageDown(list);
-        assertEquals(12, list.getAdapter().getItemCount());
-        assertEquals(12, rows(list).stream().filter(p -> p.getTitle() != null).count());
+        // Other tests may add or switch off products of the city, so the second page is checked by its rows: more
+        // than one page's ten, each product once.
+        List<Products> all = rows(list);
+        assertTrue(String.valueOf(all.size()), all.size() > 10);
+        assertEquals(all.size(), all.stream().map(Products::getId).distinct().count());
     }
 
     @Test
