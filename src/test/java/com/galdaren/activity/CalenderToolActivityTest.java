@@ -16,6 +16,7 @@ import com.galdaren.AppHost;
 import com.galdaren.R;
 import com.galdaren.utility.PrefData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,12 @@ public class CalenderToolActivityTest {
         Activity calendar = calendar("2");
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.txtNoData).getVisibility());
         assertEquals(View.GONE, calendar.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    /** Answers still on their way belong to this test's screens. */
+    @After
+    public void drain() {
+        AppHost.settle(1000);
     }
 
     @Test
