@@ -143,13 +143,13 @@ public class StoreSearchTest {
     }
 
     @Test
-    public void theRadiusSearchSendsThePositionTheLocationServiceSaved() throws Exception {
+    public void theRadiusSearchSendsThePositionTheLocationServiceSavedAndSortsByDistance() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-23.0812);
-        here.setLongitude(-47.201);
+        here.setLatitude(-23.089);
+        here.setLongitude(-47.2155);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         Activity results = searchFromMain("a");
         tap(View.class.cast(results.findViewById(R.id.btnSearchByDistance)));
@@ -162,8 +162,13 @@ public class StoreSearchTest {
         tap(results.findViewById(R.id.btnSearchByDistance));
         AppHost.settle();
         List<String> shown = listed(results);
-        assertTrue(shown.toString(), shown.contains("Drogaria Vida e Saúde"));
-        assertFalse(shown.toString(), shown.contains("Pizzaria Bella Napoli"));
+        assertEquals("Pizzaria Bella Napoli", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("Salão Beleza Pura"));
+        assertFalse(shown.toString(), shown.contains("Drogaria Vida e Saúde"));
+
+        ((Spinner) results.findViewById(R.id.spinner_sorting)).setSelection(1);
+        AppHost.settle(500);
+        assertEquals("Salão Beleza Pura", listed(results).get(0));
     }
 
     @Test

@@ -80,7 +80,7 @@ final class StoreServices {
         return storeList(req, found);
     }
 
-    /** Premium stores first, then by name; with search_type 2, only those within distance km of lat/lng, nearest first. */
+    /** Premium stores first, then by name; with search_type 2, only those within distance km of lat/lng. */
     private ObjectNode storeList(Req req, List<ObjectNode> stores) throws Fail {
         Integer userId = userId(req);
         boolean nearby = "2".equals(req.str("search_type")) || "2".equals(req.str("searchType"));
@@ -101,9 +101,8 @@ final class StoreServices {
             }
             views.add(view);
         }
-        Comparator<ObjectNode> order = nearby ? Comparator.comparingDouble(v -> v.path("distance").asDouble())
-                : Comparator.comparing((ObjectNode v) -> -v.path("is_premium").asInt()).thenComparing(v -> v.path("name").asText(), Data.BY_NAME);
-        views.sort(order);
+        // The screens order by proximity themselves, from the distances given here.
+        views.sort(Comparator.comparing((ObjectNode v) -> -v.path("is_premium").asInt()).thenComparing(v -> v.path("name").asText(), Data.BY_NAME));
         ArrayNode rows = Data.array();
         views.forEach(rows::add);
         return Services.list("Stores", rows, "Negócios carregados com sucesso.", "Nenhum negócio encontrado.");
