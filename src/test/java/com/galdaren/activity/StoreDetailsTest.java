@@ -78,6 +78,22 @@ public class StoreDetailsTest {
     }
 
     @Test
+    public void theStorePageOpensAProductAllItsProductsAndAPhotoFullScreen() throws Exception {
+        Activity page = store(1);
+        RecyclerView products = page.findViewById(R.id.rcv_product);
+        assertEquals(2, products.getAdapter().getItemCount());
+        tap(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flMainView));
+        Intent product = StoreSearchTest.started(ProductDetailsActivity.class);
+        assertEquals(1, product.getIntExtra("product_id", 0));
+        tap(products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llSeeMore));
+        assertEquals(1, StoreSearchTest.started(StoreProductActivity.class).getIntExtra("storeId", 0));
+        RecyclerView photos = page.findViewById(R.id.rcv_fotos);
+        tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgProduct));
+        Intent fullScreen = StoreSearchTest.started(FullscreenActivity.class);
+        assertEquals(1, fullScreen.getStringArrayListExtra("store_images").size());
+    }
+
+    @Test
     public void aStoreMarkedFavouriteIsListedWithTheRecentOnes() throws Exception {
         Activity page = store(2);
         tap(page.findViewById(R.id.imgFavUnFav));

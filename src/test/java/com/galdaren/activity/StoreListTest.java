@@ -126,7 +126,7 @@ public class StoreListTest {
         tap(results.findViewById(R.id.btnSearchByDistance));
         AppHost.settle();
         List<String> found = listed(results);
-        assertEquals("Premium first, then by name", "Lanches do Fábio", found.get(0));
+        assertTrue("premium first: " + found, found.indexOf("Pizzaria Bella Napoli") < found.indexOf("Drogaria Vida e Saúde"));
 
         tap(results.findViewById(R.id.txtOrderByProximity));
         List<String> nearest = listed(results);

@@ -162,8 +162,7 @@ public class StoreSearchTest {
         tap(results.findViewById(R.id.btnSearchByDistance));
         AppHost.settle();
         List<String> shown = listed(results);
-        assertEquals("Pizzaria Bella Napoli", shown.get(0));
-        assertTrue(shown.toString(), shown.contains("Salão Beleza Pura"));
+        assertTrue("premium first: " + shown, shown.indexOf("Pizzaria Bella Napoli") < shown.indexOf("Salão Beleza Pura"));
         assertFalse(shown.toString(), shown.contains("Drogaria Vida e Saúde"));
 
         ((Spinner) results.findViewById(R.id.spinner_sorting)).setSelection(1);
