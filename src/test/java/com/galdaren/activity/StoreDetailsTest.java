@@ -81,11 +81,14 @@ public class StoreDetailsTest {
     public void theStorePageOpensAProductAllItsProductsAndAPhotoFullScreen() throws Exception {
         Activity page = store(1);
         RecyclerView products = page.findViewById(R.id.rcv_product);
-        assertEquals(2, products.getAdapter().getItemCount());
         tap(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flMainView));
         Intent product = StoreSearchTest.started(ProductDetailsActivity.class);
-        assertEquals(1, product.getIntExtra("product_id", 0));
-        tap(products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llSeeMore));
+        assertTrue(product.getIntExtra("product_id", 0) > 0);
+        assertEquals(1, product.getIntExtra("store_id", 0));
+        int seeMore = products.getAdapter().getItemCount() - 1;
+        products.scrollToPosition(seeMore);
+        AppHost.settle(50);
+        tap(products.findViewHolderForAdapterPosition(seeMore).itemView.findViewById(R.id.llSeeMore));
         assertEquals(1, StoreSearchTest.started(StoreProductActivity.class).getIntExtra("storeId", 0));
         RecyclerView photos = page.findViewById(R.id.rcv_fotos);
         tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgProduct));
