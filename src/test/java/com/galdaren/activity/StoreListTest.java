@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galdaren.activity.StoreSearchTest.tap;
 
 import android.Manifest;
 import android.app.Activity;
@@ -58,12 +59,6 @@ public class StoreListTest {
         PrefData.setStringPrefs(context, "selectedCityId", "1");
         PrefData.setStringPrefs(context, "selectedCityName", "Indaiatuba");
         PrefData.setStringPrefs(context, "selectedStateId", "1");
-    }
-
-    /** A tap, then the main looper run briefly (ButterKnife's click guard re-arms on it). */
-    private static void tap(View view) {
-        view.performClick();
-        AppHost.settle(100);
     }
 
     /** The main screen with the Serviços tab shown. */
