@@ -243,6 +243,17 @@ public class ProfileFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request codes 212 to 215 act only on RESULT_OK with password_login true: the login has
+        // authorized the user, so the same tap again goes where it goes for an authorized user.
+        if (requestCode >= 212 && requestCode <= 215 && resultCode == Activity.RESULT_OK && data.getBooleanExtra("password_login", false)) {
+            View[] taps = {binding.llUserSwitch, binding.imgCreateStore, binding.rlMyDetails, binding.rlMyStores};
+            taps[requestCode - 212].performClick();
+        }
+    }
+
     /**
      * This method displays the user details set on the header item of the user profile.
      */

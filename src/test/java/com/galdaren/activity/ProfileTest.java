@@ -3,6 +3,7 @@ package com.galdaren.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -99,6 +100,29 @@ public class ProfileTest {
         Intent create = AppHost.nextStarted();
         assertEquals(EditYourStoreActivity.class.getName(), create.getComponent().getClassName());
         assertTrue(create.getBooleanExtra("com.galdaren.activity.create_new_store", false));
+    }
+
+    /** A login asked by the gate (215 for my stores) goes on to where the tap goes for an authorised user. */
+    @Test
+    public void aLoginAtTheGateGoesOnToMyStores() throws Exception {
+        Activity create = AppHost.launch(new Intent(context, PasswordRegistrationActivity.class).putExtra("FROM_FLAG", 0));
+        ((EditText) create.findViewById(R.id.editEmail)).setText("ana" + phone + "@galdaren.test");
+        ((EditText) create.findViewById(R.id.passwordEt)).setText("segredo1");
+        tap(create, R.id.savePasswordBtn);
+        PrefData.setBooleanPrefs(context, "is_authorized", false);
+
+        Activity main = profileTab();
+        shown(main).getView().findViewById(R.id.rlMyStores).performClick();
+        Intent asked = AppHost.nextStarted();
+        Activity login = AppHost.launch(asked);
+        shadowOf(login).setCallingActivity(main.getComponentName());
+        ((EditText) login.findViewById(R.id.passwordEt)).setText("segredo1");
+        tap(login, R.id.savePasswordBtn);
+        shadowOf(main).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        Intent next = AppHost.nextStarted();
+        assertEquals(MerchantActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("isFromSubscription", next.getStringExtra("isFromSubscription"));
     }
 
     @Test
