@@ -147,7 +147,7 @@ public class RewardsFragment extends Fragment implements WebserviceResponse {
 
 
         // Only the first occurrence of the phrase is underlined and clickable. A tap opens
-        // MainActivity with the open_productlist extra.
+        // MainActivity on the products tab (promotions), by its open_promotion marker.
         SimpleText simpleText = SimpleText.from("Compre produtos e serviços pagando até 100% do valor com seus pontos")
                 .first("produtos e serviços")
                 .underline()
@@ -155,7 +155,7 @@ public class RewardsFragment extends Fragment implements WebserviceResponse {
                     @Override
                     public void onClicked(CharSequence text, Range range, Object data) {
                         Intent intent = new Intent(activity, MainActivity.class);
-                        intent.putExtra("open_productlist", "open_product");
+                        intent.putExtra("open_promotion", "open_promotion");
                         startActivity(intent);
                     }
                 });

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.galdaren.AppHost;
 import com.galdaren.MainActivity;
 import com.galdaren.R;
+import com.galdaren.fragment.PromotionsFragment;
 import com.galdaren.fragment.RewardsFragment;
 import com.galdaren.utility.PrefData;
 import com.jaychang.st.OnTextClickListener;
@@ -151,7 +152,8 @@ public class RewardsTest {
         tapPhrase((TextView) main.findViewById(R.id.txtBulletTwo), "produtos e serviços");
         Intent productList = AppHost.nextStarted();
         assertEquals(MainActivity.class.getName(), productList.getComponent().getClassName());
-        assertEquals("open_product", productList.getStringExtra("open_productlist"));
+        Activity products = AppHost.launch(productList);
+        assertTrue(((FragmentActivity) products).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof PromotionsFragment);
     }
 
     @Test
