@@ -95,8 +95,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         webserviceWrapper = new WebserviceWrapper(this, this);
 
-        onNewIntent(getIntent());
-
         setUpControls();
         getUserStoreCount();
         // The merchantmode flag is reset to false every time this activity is created.

@@ -1,6 +1,7 @@
 package com.galdaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,6 +59,13 @@ public class MainActivityTest {
         assertEquals("PromotionsFragment", shown(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.viewBar4).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.viewBar5).getVisibility());
+    }
+
+    @Test
+    public void aStartShowsOneEntrySoBackLeavesTheApp() throws Exception {
+        Activity main = AppHost.launch(new Intent(AppHost.app(), MainActivity.class));
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galdaren.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,7 @@ public class MyFirebaseMessagingServiceTest {
 
         AppHost.launch(push("101"));
         assertEquals(PointsActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        assertNull(AppHost.nextStarted());
         assertEquals("RewardsFragment", shown(AppHost.launch(push("200"))).getClass().getSimpleName());
     }
 
