@@ -211,6 +211,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     public int showTopStorytext = 1;
     public Boolean isLoadingtext = false;
     public Boolean isLastPagetext = false;
+    public Boolean isSearchProductstext = false;
 
     String[] sortingOrder = new String[]{"Populares", "Dist\u00e2ncia", "Entrega gr\u00e1tis"};
     /**
@@ -1002,6 +1003,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     private void callApiToGetListOfProducts(int cityId, int categoryId) {
         if (Utility.isConnected(this)) {
             Log.e("categoryId: ", "" + this.categoryId);
+            isSearchProductstext = false;
             if (currentPagetext == 1)
                 showBLoadingView(getString(R.string.loading), false);
             CommonRequest controlVariablesRequest = new CommonRequest(Global.ACCESS_USERNAME);
@@ -1024,6 +1026,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     private void callApiToGetSearchProducts(int cityId, String searchText) {
         if (Utility.isConnected(this)) {
             Log.e("categoryId: ", "" + categoryId);
+            isSearchProductstext = true;
             if (currentPagetext == 1)
                 showBLoadingView(getString(R.string.loading), false);
             CommonRequest controlVariablesRequest = new CommonRequest(Global.ACCESS_USERNAME);
@@ -1042,8 +1045,8 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     /**
      * The page counter moves before the one-second delay, so the request asks for the next page.
      * Once the counter passes totalPagestext, the footer is removed and the server is not called;
-     * for example, total 3 and counter 4. Further pages come from SearchProducts when no category
-     * is set, else from GetProducts with the categoryId field.
+     * for example, total 3 and counter 4. Further pages come from the service that gave page 1:
+     * SearchProducts, or GetProducts with the categoryId field.
      */
     private void loadMoreProducts() {
         try {
@@ -1056,7 +1059,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentPagetext <= totalPagestext && categoryId == 0) {
+                    if (currentPagetext <= totalPagestext && isSearchProductstext) {
                         callApiToGetSearchProducts(cityId, searchString);
                     } else if (currentPagetext <= totalPagestext) {
                         callApiToGetListOfProducts(cityId, categoryId);

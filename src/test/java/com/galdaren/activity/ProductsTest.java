@@ -185,6 +185,20 @@ public class ProductsTest {
     }
 
     @Test
+    @Config(qualifiers = "h3000dp")
+    public void aTextSearchOnAScreenOpenedFromACategoryPagesThroughItsOwnResults() throws Exception {
+        Activity search = AppHost.launch(new Intent(AppHost.app(), SearchResultNewActivity.class)
+                .putExtra("cityId", 4).putExtra("categoryId", 1).putExtra("subCategoryId", 9).putExtra("subCategoryName", "Pet Shop"));
+        ((EditText) search.findViewById(R.id.editSearch)).setText("açaí");
+        click(search, R.id.llTab2);
+        RecyclerView list = search.findViewById(R.id.recyclerViewPromotions);
+        pageDown(list);
+        List<Products> found = rows(list);
+        assertTrue(String.valueOf(found.size()), found.size() > 10);
+        assertTrue(found.stream().allMatch(p -> p.getTitle() != null && p.getTitle().toLowerCase().contains("açaí")));
+    }
+
+    @Test
     public void aTextSearchInACategoryShowsOnlyTheMatches() throws Exception {
         Activity search = AppHost.launch(new Intent(AppHost.app(), ProductCategorySearchActivity.class)
                 .putExtra("cityId", 4).putExtra("categorySearch", "Saúde").putExtra("categoryId", 10));
