@@ -1148,9 +1148,12 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
         hideLoadingDialog();
         switch (url) {
             case "https://api.example/API/ws/Webservice.php?Service=GetListOfStoresBySearchName":
-                // Cleared before the null check, so a null response leaves an empty list and the
-                // previous total text.
+                // The list and its Realm mirror are cleared before the null check, so a null
+                // response leaves them empty and the previous total text.
                 storesArrayList.clear();
+                realm.beginTransaction();
+                realm.where(FilterStoresModel.class).findAll().deleteAllFromRealm();
+                realm.commitTransaction();
                 if (isProximityEnabled) {
                     isProximityEnabled = false;
                 }
@@ -1187,15 +1190,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                             }
 
 
-                            // The mirror is wiped and refilled, so it always holds exactly the
-                            // stores of the latest response. The spinner filters and the distance
-                            // sort read from it. Delete and copy run as two transactions, so the
-                            // mirror is briefly empty between them.
-                            realm.beginTransaction();
-                            RealmResults<FilterStoresModel> rows = realm.where(FilterStoresModel.class).findAll();
-                            rows.deleteAllFromRealm();
-                            realm.commitTransaction();
-
+                            // The mirror, emptied above, is refilled, so it always holds exactly
+                            // the stores of the latest response. The spinner filters and the
+                            // distance sort read from it.
                             realm.beginTransaction();
                             realm.copyToRealmOrUpdate(responseHandler.getStoresArrayList());
                             realm.commitTransaction();
@@ -1489,6 +1486,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                 }
                 Resources resources = getResources();
                 storesArrayList.clear();
+                realm.beginTransaction();
+                realm.where(FilterStoresModel.class).findAll().deleteAllFromRealm();
+                realm.commitTransaction();
                 if (response != null) {
                     if (binding.txtNoData != null) {
                         binding.txtNoData.setVisibility(View.GONE);
@@ -1527,11 +1527,6 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                             } else {
                                 binding.txtTotalResult.setText("0 " + resources.getString(R.string.result_for_new));
                             }
-
-                            realm.beginTransaction();
-                            RealmResults<FilterStoresModel> rows = realm.where(FilterStoresModel.class).findAll();
-                            rows.deleteAllFromRealm();
-                            realm.commitTransaction();
 
                             realm.beginTransaction();
                             realm.copyToRealmOrUpdate(responseHandler.getStoresArrayList());
@@ -1583,6 +1578,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                         } else {
                             binding.txtTotalResult.setText("0 " + resources.getString(R.string.result_for_new));
                         }
+                        listOfSearchResultAdapter.notifyDataSetChanged();
                         binding.txtNoData.setVisibility(View.VISIBLE);
                         binding.txtNoData.setText("Nenhum neg\u00F3cio encontrado");
 

@@ -113,22 +113,37 @@ public class StoreSearchTest {
         assertEquals(context.getString(R.string.error_required), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aSubcategoryListsItsStores() throws Exception {
-        Activity subcategories = AppHost.launch(new Intent(context, SubcategoryActivity.class).putExtra("category_id", 2));
+    /** The results of the named subcategory, tapped on its category's screen. */
+    private Activity subcategory(int categoryId, String name, int count) throws Exception {
+        Activity subcategories = AppHost.launch(new Intent(context, SubcategoryActivity.class).putExtra("category_id", categoryId));
         RecyclerView grid = subcategories.findViewById(R.id.recyclerView);
-        assertEquals(4, grid.getAdapter().getItemCount());
-        View pizzerias = null;
+        assertEquals(count, grid.getAdapter().getItemCount());
+        View chosen = null;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (AppHost.texts(grid.getChildAt(i)).contains("Pizzarias")) {
-                pizzerias = grid.getChildAt(i);
+            if (AppHost.texts(grid.getChildAt(i)).contains(name)) {
+                chosen = grid.getChildAt(i);
             }
         }
-        tap(pizzerias);
-        Activity results = AppHost.launch(started(SearchResultNewActivity.class));
+        tap(chosen);
+        return AppHost.launch(started(SearchResultNewActivity.class));
+    }
+
+    @Test
+    public void aSubcategoryListsItsStores() throws Exception {
+        Activity results = subcategory(2, "Pizzarias", 4);
         List<String> shown = listed(results);
         assertTrue(shown.toString(), shown.contains("Pizzaria Bella Napoli"));
         assertFalse(shown.toString(), shown.contains("Drogaria Vida e Saúde"));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingListsNoStores() throws Exception {
+        searchFromMain("pizza");
+        Activity byName = searchFromMain("qwerty");
+        assertEquals("0 " + context.getString(R.string.result_for_new), total(byName));
+        assertEquals(new ArrayList<String>(), listed(byName));
+        searchFromMain("salão");
+        assertEquals(new ArrayList<String>(), listed(subcategory(14, "Eletricistas", 2)));
     }
 
     @Test
