@@ -84,6 +84,7 @@ public class ListOfSearchResultAdapter extends RecyclerView.Adapter<ListOfSearch
                     holder.havePromocodeTv.setVisibility(View.GONE);
                 }
                 holder.txtStoreName.setText(storesArrayList.get(position).getName());
+                holder.imgFavUnFav.setActivated(storesArrayList.get(position).getIs_fav() == 1);
 
                 // 999999999 marks a store with unknown distance
                 if (storesArrayList.get(position).getDistance() != 999999999.0)

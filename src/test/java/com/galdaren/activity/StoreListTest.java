@@ -2,6 +2,7 @@ package com.galdaren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.galdaren.activity.StoreSearchTest.tap;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,6 +108,15 @@ public class StoreListTest {
         filter.setText("");
         AppHost.settle(500);
         assertEquals(all, listed(results));
+    }
+
+    @Test
+    public void theHeartShowsTheStoresFavouriteStateSoASecondTapUndoesTheFirst() throws Exception {
+        RecyclerView list = searchOnServicesTab("pizza").findViewById(R.id.recyclerView);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgFavUnFav));
+        String first = ShadowToast.getTextOfLatestToast();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgFavUnFav));
+        assertNotEquals(first, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
