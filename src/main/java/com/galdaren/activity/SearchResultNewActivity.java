@@ -211,6 +211,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     public int showTopStorytext = 1;
     public Boolean isLoadingtext = false;
     public Boolean isLastPagetext = false;
+    public Boolean isSearchProductstext = false;
 
     String[] sortingOrder = new String[]{"Populares", "Dist\u00e2ncia", "Entrega gr\u00e1tis"};
     /**
@@ -1002,6 +1003,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     private void callApiToGetListOfProducts(int cityId, int categoryId) {
         if (Utility.isConnected(this)) {
             Log.e("categoryId: ", "" + this.categoryId);
+            isSearchProductstext = false;
             if (currentPagetext == 1)
                 showBLoadingView(getString(R.string.loading), false);
             CommonRequest controlVariablesRequest = new CommonRequest(Global.ACCESS_USERNAME);
@@ -1024,6 +1026,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     private void callApiToGetSearchProducts(int cityId, String searchText) {
         if (Utility.isConnected(this)) {
             Log.e("categoryId: ", "" + categoryId);
+            isSearchProductstext = true;
             if (currentPagetext == 1)
                 showBLoadingView(getString(R.string.loading), false);
             CommonRequest controlVariablesRequest = new CommonRequest(Global.ACCESS_USERNAME);
@@ -1042,8 +1045,8 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     /**
      * The page counter moves before the one-second delay, so the request asks for the next page.
      * Once the counter passes totalPagestext, the footer is removed and the server is not called;
-     * for example, total 3 and counter 4. Further pages come from SearchProducts when no category
-     * is set, else from GetProducts with the categoryId field.
+     * for example, total 3 and counter 4. Further pages come from the service that gave page 1:
+     * SearchProducts, or GetProducts with the categoryId field.
      */
     private void loadMoreProducts() {
         try {
@@ -1056,7 +1059,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (currentPagetext <= totalPagestext && categoryId == 0) {
+                    if (currentPagetext <= totalPagestext && isSearchProductstext) {
                         callApiToGetSearchProducts(cityId, searchString);
                     } else if (currentPagetext <= totalPagestext) {
                         callApiToGetListOfProducts(cityId, categoryId);
@@ -1145,9 +1148,12 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
         hideLoadingDialog();
         switch (url) {
             case "https://api.example/API/ws/Webservice.php?Service=GetListOfStoresBySearchName":
-                // Cleared before the null check, so a null response leaves an empty list and the
-                // previous total text.
+                // The list and its Realm mirror are cleared before the null check, so a null
+                // response leaves them empty and the previous total text.
                 storesArrayList.clear();
+                realm.beginTransaction();
+                realm.where(FilterStoresModel.class).findAll().deleteAllFromRealm();
+                realm.commitTransaction();
                 if (isProximityEnabled) {
                     isProximityEnabled = false;
                 }
@@ -1184,15 +1190,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                             }
 
 
-                            // The mirror is wiped and refilled, so it always holds exactly the
-                            // stores of the latest response. The spinner filters and the distance
-                            // sort read from it. Delete and copy run as two transactions, so the
-                            // mirror is briefly empty between them.
-                            realm.beginTransaction();
-                            RealmResults<FilterStoresModel> rows = realm.where(FilterStoresModel.class).findAll();
-                            rows.deleteAllFromRealm();
-                            realm.commitTransaction();
-
+                            // The mirror, emptied above, is refilled, so it always holds exactly
+                            // the stores of the latest response. The spinner filters and the
+                            // distance sort read from it.
                             realm.beginTransaction();
                             realm.copyToRealmOrUpdate(responseHandler.getStoresArrayList());
                             realm.commitTransaction();
@@ -1486,6 +1486,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                 }
                 Resources resources = getResources();
                 storesArrayList.clear();
+                realm.beginTransaction();
+                realm.where(FilterStoresModel.class).findAll().deleteAllFromRealm();
+                realm.commitTransaction();
                 if (response != null) {
                     if (binding.txtNoData != null) {
                         binding.txtNoData.setVisibility(View.GONE);
@@ -1524,11 +1527,6 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                             } else {
                                 binding.txtTotalResult.setText("0 " + resources.getString(R.string.result_for_new));
                             }
-
-                            realm.beginTransaction();
-                            RealmResults<FilterStoresModel> rows = realm.where(FilterStoresModel.class).findAll();
-                            rows.deleteAllFromRealm();
-                            realm.commitTransaction();
 
                             realm.beginTransaction();
                             realm.copyToRealmOrUpdate(responseHandler.getStoresArrayList());
@@ -1580,6 +1578,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                         } else {
                             binding.txtTotalResult.setText("0 " + resources.getString(R.string.result_for_new));
                         }
+                        listOfSearchResultAdapter.notifyDataSetChanged();
                         binding.txtNoData.setVisibility(View.VISIBLE);
                         binding.txtNoData.setText("Nenhum neg\u00F3cio encontrado");
 
