@@ -150,14 +150,21 @@ public class ProductsTest {
         AppHost.settle();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         assertEquals("Suco verde detox 500 ml", rows(list).get(0).getTitle());
-        Spinner category = view.findViewById(R.id.spnProductCategory);
+        Spinner category = pick(view, 2);
+        assertEquals("Comer e Beber", ((TextView) category.getAdapter().getView(category.getSelectedItemPosition(), null, category)).getText().toString());
+        assertEquals("Barca de açaí para dois", rows(list).get(0).getTitle());
+    }
+
+    /** Chooses the category by id in the promotions filter and waits for its products. */
+    private static Spinner pick(View promotions, int categoryId) {
+        Spinner category = promotions.findViewById(R.id.spnProductCategory);
         for (int i = 0; i < category.getCount(); i++) {
-            if (((ProductCategories) category.getItemAtPosition(i)).getId() == 2) {
+            if (((ProductCategories) category.getItemAtPosition(i)).getId() == categoryId) {
                 category.setSelection(i);
             }
         }
         AppHost.settle();
-        assertEquals("Barca de açaí para dois", rows(list).get(0).getTitle());
+        return category;
     }
 
     @Test

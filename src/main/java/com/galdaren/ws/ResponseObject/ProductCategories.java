@@ -39,4 +39,10 @@ public class ProductCategories extends RealmObject {
     public String getName() {
         return name;
     }
+
+    @Override
+    public String toString() {
+        // The promotions filter's ArrayAdapter shows each category through toString.
+        return getName();
+    }
 }
