@@ -168,6 +168,14 @@ public class ProductsTest {
     }
 
     @Test
+    public void aCategoryWithoutPromotionsSaysSo() throws Exception {
+        View view = promotions().getView();
+        pick(view, 14);
+        assertEquals(View.GONE, view.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(List.of("Nenhuma promoção encontrada"), AppHost.texts(view.findViewById(R.id.txtNoData)));
+    }
+
+    @Test
     public void hotPromotionsShowTheStoresOfTheCityOnTheHostsPromotionsPage() throws Exception {
         FragmentActivity main = (FragmentActivity) AppHost.launch(new Intent(AppHost.app(), com.galdaren.MainActivity.class));
         main.findViewById(R.id.img_header_logo).performClick();
