@@ -604,6 +604,8 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
     public void onViewClicked() {
         if (mTagsChipsInputLayout.getText().toString().length() > 1000) {
             mTagsChipsInputLayout.setError(getResources().getString(R.string.activity_edit_promotion_description_validation_error));
+        } else if (mStorePramotionTitle.getText().toString().trim().isEmpty()) {
+            mStorePramotionTitle.setError(getResources().getString(R.string.activity_edit_classified_name_error));
         } else {
             String message = getString(R.string.loading_with_photos);
             showLoadingDialog(message, false);

@@ -350,6 +350,19 @@ public class MerchantBusinessTest {
     }
 
     @Test
+    public void aPromotionWithoutTitleAsksForItAndLeavesTheScreenUsable() throws Exception {
+        myStores(1).findViewById(R.id.activity_manage_stores_create_product_card_view).performClick();
+        Activity editor = AppHost.followNext();
+        type(editor, R.id.activity_edit_store_pramotion_title, "Suco");
+        type(editor, R.id.activity_edit_store_pramotion_title, "");
+        editor.findViewById(R.id.activity_btn_confirmation).performClick();
+        AppHost.settle();
+        assertEquals("Informe o título", ((EditText) editor.findViewById(R.id.activity_edit_store_pramotion_title)).getError().toString());
+        assertTrue(editor.findViewById(R.id.activity_btn_confirmation).isEnabled());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void theReportMenuOpensTheRequestsSentToTheStore() throws Exception {
         signIn("1008");
         Activity menu = AppHost.launch(new Intent(context, MyReportActivity.class).putExtra("store_id", 1008));
