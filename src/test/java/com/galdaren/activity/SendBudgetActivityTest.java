@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -66,6 +67,16 @@ public class SendBudgetActivityTest {
         }
     }
 
+    /** The next intent the app started, waiting up to ten seconds while it first fetches the store image. */
+    private static Intent handedOn() throws InterruptedException {
+        Intent next = AppHost.nextStarted();
+        for (int waited = 0; next == null && waited < 10000; waited += 500) {
+            pass(500);
+            next = AppHost.nextStarted();
+        }
+        return next;
+    }
+
     private static void addCost(Activity quote, int button, String name, String price) {
         quote.findViewById(button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,7 +102,7 @@ public class SendBudgetActivityTest {
         quote.findViewById(R.id.btn_sendwhatsapp).performClick();
         pass(3000);
 
-        Intent share = AppHost.nextStarted();
+        Intent share = handedOn();
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("image/*", share.getType());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
@@ -102,18 +113,16 @@ public class SendBudgetActivityTest {
     }
 
     @Test
-    public void theQuoteGoesByEmail() throws Exception {
-        // A store without a photo: attaching one needs the device's MediaStore, which Robolectric lacks.
-        FilterStoresModel store = Utilities.getSavedObjectFromPreference(AppHost.app(), "store", "storeDetail", FilterStoresModel.class);
-        store.setStore_images(null);
-        Utilities.saveObjectToSharedPreference(AppHost.app(), "store", "storeDetail", store);
+    public void theQuoteGoesByEmailWithTheStoreImage() throws Exception {
         Activity quote = quoteWithLabour();
         quote.findViewById(R.id.btn_sendemail).performClick();
-        AppHost.settle();
 
-        Intent email = AppHost.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent email = handedOn().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Segue o Or\u00e7amento", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("Fio 10 m"));
+        Uri image = email.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("image/*", email.getType());
+        assertTrue(AppHost.app().getContentResolver().openInputStream(image).read() != -1);
         assertEquals(0, RealmManager.getlist().size());
     }
 
