@@ -2,20 +2,30 @@ package com.galdaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdaren.adapter.ListOfProductsAdapter;
 import com.galdaren.utility.PrefData;
+import com.galdaren.ws.ResponseObject.Products;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /** The main screen's five bottom tabs, Back between them, and the launch marker that opens a tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +85,38 @@ public class MainActivityTest {
         AppHost.launch(launch);
         Activity main = AppHost.followNext();
         assertEquals("PromotionsFragment", shown(main));
+    }
+
+    /** On a phone-sized screen each promoted product of the city is listed once, each row with room for its photo. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void thePromotionsTabListsEachProductOnceWithItsImageArea() throws Exception {
+        PrefData.setStringPrefs(AppHost.app(), "selectedCityId", "4");
+        Activity main = AppHost.launch(new Intent(AppHost.app(), MainActivity.class));
+        tap(main, R.id.linearLayoutBar4);
+        AppHost.settle(2500);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        View image = list.getChildAt(0).findViewById(R.id.imgProduct);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertTrue("image height " + image.getHeight(), image.getHeight() > 100);
+        assertEquals(10, distinctProducts((ListOfProductsAdapter) list.getAdapter()));
+
+        tap(main, R.id.llTab1);
+        AppHost.settle(1500);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppHost.settle(2000);
+        assertEquals(12, distinctProducts((ListOfProductsAdapter) list.getAdapter()));
+    }
+
+    private static int distinctProducts(ListOfProductsAdapter adapter) {
+        Set<Integer> ids = new HashSet<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Products p = adapter.getItem(i);
+            if (p.getId() != 0) {
+                assertTrue("listed twice: " + p.getTitle(), ids.add(p.getId()));
+            }
+        }
+        return ids.size();
     }
 }
