@@ -2,17 +2,16 @@ package com.galdaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdaren.activity.ProductsTest;
 import com.galdaren.adapter.ListOfProductsAdapter;
 import com.galdaren.utility.PrefData;
 import com.galdaren.ws.ResponseObject.Products;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -103,9 +101,7 @@ public class MainActivityTest {
 
         tap(main, R.id.llTab1);
         AppHost.settle(1500);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppHost.settle(2000);
+        ProductsTest.pageDown(list);
         assertEquals(12, distinctProducts((ListOfProductsAdapter) list.getAdapter()));
     }
 

@@ -104,7 +104,7 @@ public class ProductsTest {
     }
 
     /** Scrolls to the list's end and lets the screen's one-second paging delay pass. */
-    private static void pageDown(RecyclerView list) {
+    public static void pageDown(RecyclerView list) {
         for (int round = 0; round < 2; round++) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
