@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -90,7 +91,8 @@ public class MainActivityTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void thePromotionsTabListsEachProductOnceWithItsImageArea() throws Exception {
         PrefData.setStringPrefs(AppHost.app(), "selectedCityId", "4");
-        Activity main = AppHost.launch(new Intent(AppHost.app(), MainActivity.class));
+        AppHost.launchApp();
+        Activity main = AppHost.followNext();
         tap(main, R.id.linearLayoutBar4);
         AppHost.settle(2500);
         RecyclerView list = main.findViewById(R.id.recyclerView);
@@ -103,6 +105,18 @@ public class MainActivityTest {
         AppHost.settle(1500);
         ProductsTest.pageDown(list);
         assertEquals(12, distinctProducts((ListOfProductsAdapter) list.getAdapter()));
+
+        // A one-page answer after a page with its paging footer: the category's one product is shown as a row.
+        tap(main, R.id.llTab1);
+        AppHost.settle(1500);
+        Spinner category = main.findViewById(R.id.spnProductCategory);
+        for (int i = 0; i < category.getCount(); i++) {
+            if (category.getItemAtPosition(i).toString().equals("Sa\u00fade")) {
+                category.setSelection(i);
+            }
+        }
+        AppHost.settle(1500);
+        assertTrue(AppHost.texts(list).contains("Suco verde detox 500 ml"));
     }
 
     private static int distinctProducts(ListOfProductsAdapter adapter) {

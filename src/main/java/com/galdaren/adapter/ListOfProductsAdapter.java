@@ -80,6 +80,7 @@ public class ListOfProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void addAll(List<Products> arrayList)  {
         try{
+            isLoadingAdded = false;
             promotionStoresArrayList.clear();
             promotionStoresArrayList.addAll(arrayList);
         }catch (Exception e){

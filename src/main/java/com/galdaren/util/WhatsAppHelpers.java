@@ -49,6 +49,8 @@ public class WhatsAppHelpers {
     private static final String WHATSAPP_DOMAIN = "https://wa.me/";
     private static final String WHATSAPP_API_TEXT_PARAM = "?text=";
     private static final String WHATSAPP_API_SUFFIX = "&source=&data=";
+    // Picasso holds a Target weakly, so each share keeps its own until it fires.
+    private static Target shareImageTarget, shareImageWithNumberTarget;
 
     /**
      * Builds a link for WhatsApp, with the preload text only if the placeholder is enabled
@@ -405,7 +407,7 @@ public class WhatsAppHelpers {
                 // and startActivity can be used directly inside them.
                 Picasso.get()
                         .load(contentUrl)
-                        .into(new Target() {
+                        .into(shareImageTarget = new Target() {
 
                             @Override
                             public void onBitmapLoaded(final Bitmap loadedImage, Picasso.LoadedFrom from) {
@@ -516,7 +518,7 @@ public class WhatsAppHelpers {
 
                 Picasso.get()
                         .load(contentUrl)
-                        .into(new Target() {
+                        .into(shareImageWithNumberTarget = new Target() {
 
                             @Override
                             public void onBitmapLoaded(final Bitmap loadedImage, Picasso.LoadedFrom from) {

@@ -1,6 +1,7 @@
 package com.galdaren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.galdaren.utility.PrefData;
 import com.galdaren.utility.RealmManager;
 import com.galdaren.utility.Utilities;
 import com.galdaren.ws.ResponseObject.FilterStoresModel;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,12 +101,20 @@ public class SendBudgetActivityTest {
     public void theQuoteGoesToWhatsAppWithTheStoreImageAndMarksTheChecklist() throws Exception {
         Activity quote = quoteWithLabour();
         assertEquals("R$ 235,50", AppHost.texts(quote.findViewById(R.id.txt_total)).get(0));
+        // Out of Picasso's memory cache, so that the image loads while memory is collected.
+        Picasso.get().invalidate(AppHost.startServer().baseUrl() + "uploads/placeholder.png");
         quote.findViewById(R.id.btn_sendwhatsapp).performClick();
-        pass(3000);
+        // Memory collected while the store image loads must not lose the share.
+        for (int i = 0; i < 30; i++) {
+            System.gc();
+            pass(100);
+        }
 
         Intent share = handedOn();
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("image/*", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("*2x Mão de Obra* : R$ 200,00"));
         assertTrue(text, text.contains("*1x Fio 10 m* : R$ 35,50"));
