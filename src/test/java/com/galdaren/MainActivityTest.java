@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -109,13 +108,7 @@ public class MainActivityTest {
         // A one-page answer after a page with its paging footer: the category's one product is shown as a row.
         tap(main, R.id.llTab1);
         AppHost.settle(1500);
-        Spinner category = main.findViewById(R.id.spnProductCategory);
-        for (int i = 0; i < category.getCount(); i++) {
-            if (category.getItemAtPosition(i).toString().equals("Sa\u00fade")) {
-                category.setSelection(i);
-            }
-        }
-        AppHost.settle(1500);
+        ProductsTest.pick(list.getRootView(), 10);   // Saúde
         assertTrue(AppHost.texts(list).contains("Suco verde detox 500 ml"));
     }
 

@@ -156,7 +156,7 @@ public class ProductsTest {
     }
 
     /** Chooses the category by id in the promotions filter and waits for its products. */
-    private static Spinner pick(View promotions, int categoryId) {
+    public static Spinner pick(View promotions, int categoryId) {
         Spinner category = promotions.findViewById(R.id.spnProductCategory);
         for (int i = 0; i < category.getCount(); i++) {
             if (((ProductCategories) category.getItemAtPosition(i)).getId() == categoryId) {

@@ -37,6 +37,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SendBudgetActivityTest {
 
+    private String storeImage;
+
     /** Ana (user 1) with her store 1, which has a photo; WhatsApp installed; storage granted. */
     @Before
     public void merchant() throws Exception {
@@ -46,7 +48,8 @@ public class SendBudgetActivityTest {
         store.setId(1);
         store.setName("Pizzaria Bella Napoli");
         store.setSlug("pizzaria-bella-napoli");
-        store.setStore_images(AppHost.startServer().baseUrl() + "uploads/placeholder.png");
+        storeImage = AppHost.startServer().baseUrl() + "uploads/placeholder.png";
+        store.setStore_images(storeImage);
         Utilities.saveObjectToSharedPreference(AppHost.app(), "store", "storeDetail", store);
         RealmManager.removeListAll(RealmManager.getlist());
         PackageInfo whatsApp = new PackageInfo();
@@ -102,7 +105,7 @@ public class SendBudgetActivityTest {
         Activity quote = quoteWithLabour();
         assertEquals("R$ 235,50", AppHost.texts(quote.findViewById(R.id.txt_total)).get(0));
         // Out of Picasso's memory cache, so that the image loads while memory is collected.
-        Picasso.get().invalidate(AppHost.startServer().baseUrl() + "uploads/placeholder.png");
+        Picasso.get().invalidate(storeImage);
         quote.findViewById(R.id.btn_sendwhatsapp).performClick();
         // Memory collected while the store image loads must not lose the share.
         for (int i = 0; i < 30; i++) {
