@@ -102,17 +102,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Routing reads extras from getIntent(). Each extra counts only when its value equals its own
-     * key. The first match wins, in this order: subscription, promotion, merchant home, bulk
+     * Routing reads extras from the delivered intent, which also becomes getIntent(). Each extra
+     * counts only when its value equals its own key. The first match wins, in this order: subscription, promotion, merchant home, bulk
      * message, rewards (PointsActivity via tools; open_rewards "open" shows RewardsFragment),
      * otherwise search. open_promotion is compared ignoring case; the others must match exactly.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         try {
-            Intent intent1 = getIntent();
+            Intent intent1 = intent;
             if (intent1.getStringExtra("isFromSubscription") != null && Utility.isNotEmpty(intent1.getStringExtra("isFromSubscription")) && intent1.getStringExtra("isFromSubscription").equals("isFromSubscription"))
             {
                 loadMerchantStoreFragment();
