@@ -297,7 +297,7 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
                         if (verify.getVerified() == 1) {
                             callMakeProductOrderApi();
                         } else {
-                            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
+                            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(getString(R.string.updatecart))
                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
@@ -310,7 +310,7 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
                             sweetAlertDialog.show();
                         }
                     } else {
-                        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
+                        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText(getString(R.string.updatecart))
                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
@@ -367,7 +367,10 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
 
     @Override
     public void onErrorResponse(String requestName, Exception errorCode, String errorMsg) {
-
+        hideProgress();
+        if (errorMsg != null) {
+            Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
@@ -444,6 +447,7 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
             // The local cart is cleared as soon as the share screen launches, whether or not the
             // user actually sends the message. setUpControls then runs on the empty list.
             orderList.clear();
+            PrefData.setIntPrefs(this, "cartitem", 0);
             setUpControls();
             binding.llMain.setVisibility(View.GONE);
             binding.llEmpty.setVisibility(View.VISIBLE);
