@@ -248,7 +248,15 @@ public class AddWhatsappGroupActivity extends BaseActivity implements Webservice
 
     @Override
     public void onErrorResponse(String url, Exception e, String method) {
+        hideLoadingDialog();
+        Toast.makeText(this, getString(R.string.wentwrong), Toast.LENGTH_SHORT).show();
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null)
+            realm.close();
     }
 
     @Override
