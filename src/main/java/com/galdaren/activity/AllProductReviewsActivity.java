@@ -121,8 +121,10 @@ public class AllProductReviewsActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ProductReview> call, Throwable t) {
 
-                    // Failure is only logged.
+                    // Failure is logged and the no-data label is shown.
                     Log.e("onFailure", "" + t);
+                    hideLoadingDialog();
+                    binding.txtNodata.setVisibility(View.VISIBLE);
                 }
             });
         } else {
