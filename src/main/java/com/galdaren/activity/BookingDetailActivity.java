@@ -122,14 +122,18 @@ public class BookingDetailActivity extends AppCompatActivity {
                                 binding.txtComment.setText(bookings.getObservations());
                             }
                         }
+                    } else {
+                        Log.e("onResponse", "booking detail not loaded: " + response.code());
+                        binding.btnSendwhatsapp.setEnabled(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BookingDetails> call, Throwable t) {
-                    // On failure the dialog is closed and the error is only logged.
+                    // On failure the dialog is closed, the error is logged and sending is disabled.
                     hideProgress();
                     Log.e("onFailure", "" + t);
+                    binding.btnSendwhatsapp.setEnabled(false);
                 }
             });
         } else {
