@@ -81,7 +81,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
                 // store id matches this store and "check_two" is set. A different saved store, or
                 // none at all, sends it again.
                 if (PrefData.getStringPrefs(BusinessCardActivity.this, "store_id_checklist", "") != null && Utility.isNotEmpty(PrefData.getStringPrefs(BusinessCardActivity.this, "store_id_checklist", ""))
-                        && PrefData.getStringPrefs(BusinessCardActivity.this, "store_id_checklist", "").equalsIgnoreCase(clickedStore.getId() + "")) {
+                        && clickedStore != null && PrefData.getStringPrefs(BusinessCardActivity.this, "store_id_checklist", "").equalsIgnoreCase(clickedStore.getId() + "")) {
                     if (PrefData.getStringPrefs(BusinessCardActivity.this, "check_two", "") == null || Utility.isEmpty(PrefData.getStringPrefs(BusinessCardActivity.this, "check_two", ""))) {
                         if (clickedStore != null && clickedStore.getId() != null) {
                             saveStoreChecklist(clickedStore.getId() + "", "2");
@@ -125,7 +125,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
             public void onClick(View v) {
 
                 if (PrefData.getStringPrefs(BusinessCardActivity.this, "store_id_checklist", "") != null && Utility.isNotEmpty(PrefData.getStringPrefs(BusinessCardActivity.this, "store_id_checklist", ""))
-                        && PrefData.getStringPrefs(BusinessCardActivity.this, "store_id_checklist", "").equalsIgnoreCase(clickedStore.getId() + "")) {
+                        && clickedStore != null && PrefData.getStringPrefs(BusinessCardActivity.this, "store_id_checklist", "").equalsIgnoreCase(clickedStore.getId() + "")) {
                     if (PrefData.getStringPrefs(BusinessCardActivity.this, "check_two", "") == null || Utility.isEmpty(PrefData.getStringPrefs(BusinessCardActivity.this, "check_two", ""))) {
                         if (clickedStore != null && clickedStore.getId() != null) {
                             saveStoreChecklist(clickedStore.getId() + "", "2");
@@ -162,8 +162,8 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
 
     private void callInternalClick(String clickid) {
         if (Utility.isConnected(BusinessCardActivity.this)) {
-            // Only click tracking shows the spinner. onResponse hides it for any URL, and it stays
-            // up if the request fails and no response arrives.
+            // Only click tracking shows the spinner. onResponse and onErrorResponse hide it for
+            // any URL.
             showLoadingDialog(getString(R.string.loading), false);
 
             CommonRequest jsonObject = new CommonRequest(Global.ACCESS_USERNAME);
@@ -281,7 +281,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
 
     @Override
     public void onErrorResponse(String url, Exception e, String method) {
-
+        hideLoadingDialog();
     }
 
 
@@ -320,8 +320,8 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
                 String message = formatMessage();
 
                 // Strips leading zeros but keeps a lone zero, so "011987654321" becomes
-                // "11987654321" and "000" becomes "0". Only this stripped value is checked; the
-                // field text as typed is what gets passed to WhatsApp.
+                // "11987654321" and "000" becomes "0". This stripped value is both checked and
+                // passed to WhatsApp.
                 String number = edtNumber.getText().toString().replaceFirst("^0+(?!$)", "");
                 String regex = "^[0-9]*$";
                 Pattern patter = Pattern.compile(regex);
@@ -332,7 +332,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
                     if (number.length() == 11 || number.length() == 10) {
                         if (!number.startsWith("+")) {
                             edtNumber.setError(null);
-                            String mMessage = edtNumber.getText().toString();
+                            String mMessage = number;
                             WhatsAppHelpers.launchWhatsAppCustom(BusinessCardActivity.this, mMessage, message);
                             finalalert.dismiss();
                         } else {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.net.URLEncoder;
 
 /** The business card of Ana's store (user 1, the pizzeria), opened from the Tools tab. */
@@ -76,6 +78,34 @@ public class BusinessCardActivityTest {
         String uri = chat.getDataString();
         assertTrue(uri, uri.startsWith("https://wa.me/5519988887777?text=*" + URLEncoder.encode(ToolsHost.store().getName(), "UTF-8") + "*"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theTypedNumberGoesWithoutItsLeadingZero() throws Exception {
+        send(numberDialog(), "019988887777");
+
+        String uri = AppHost.nextStarted().getDataString();
+        assertTrue(uri, uri.startsWith("https://wa.me/5519988887777?text="));
+    }
+
+    @Test
+    public void anUnreachableServerLeavesNoLoadingDialogOpen() throws Exception {
+        Activity card = ToolsHost.openTool("1", R.id.ll_sharebusinescard);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String server = System.getProperty("galdaren.server");
+        System.setProperty("galdaren.server", "http://127.0.0.1:" + closedPort + "/");
+        try {
+            card.findViewById(R.id.ll_sharebusinessnewcontact).performClick();
+            AppHost.settle();
+        } finally {
+            System.setProperty("galdaren.server", server);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 
     @Test
