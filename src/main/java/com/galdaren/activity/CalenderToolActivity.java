@@ -98,7 +98,7 @@ public class CalenderToolActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Does nothing but show the offline alert when there is no connection; otherwise the progress
-     * dialog stays up until a response arrives.
+     * dialog stays up until a response or a failure arrives.
      */
     private void getBookingList() {
         if (Utility.isConnected(this)) {
@@ -133,6 +133,7 @@ public class CalenderToolActivity extends AppCompatActivity implements View.OnCl
 
                 @Override
                 public void onFailure(Call<BookingData> call, Throwable t) {
+                    hideProgress();
                     Log.e("onFailure", "" + t);
                 }
             });
@@ -264,7 +265,7 @@ public class CalenderToolActivity extends AppCompatActivity implements View.OnCl
                 if (response != null) {
                     this.hideProgress();
                     ResponseHandler responseHandler = (ResponseHandler) response;
-                    if (responseHandler.getStatus().equalsIgnoreCase("1")) {
+                    if (responseHandler.getStatus().equalsIgnoreCase("1") && clickedStore != null) {
                         // If the stored checklist store is this store, item 8 is sent only while
                         // check_eight is still empty. For any other stored store, or none, it is
                         // sent again. This is because store_id_checklist holds a single store.
@@ -312,6 +313,6 @@ public class CalenderToolActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onErrorResponse(String url, Exception error, String errorMessage) {
-
+        this.hideProgress();
     }
 }
