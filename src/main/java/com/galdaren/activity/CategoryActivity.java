@@ -62,6 +62,12 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
         setToolBar();
     }
 
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
     private void setUpControls() {
         realm = Realm.getDefaultInstance();
         // A new unmanaged list filled with all Categories results; it is filled once and not
