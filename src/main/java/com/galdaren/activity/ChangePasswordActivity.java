@@ -118,7 +118,10 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onErrorResponse(String url, Exception error, String errorMessage) {
-
+        this.hideLoadingDialog();
+        if (errorMessage != null) {
+            Toast.makeText(ChangePasswordActivity.this, errorMessage, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
