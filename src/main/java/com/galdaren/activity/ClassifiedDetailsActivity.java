@@ -87,6 +87,10 @@ public class ClassifiedDetailsActivity extends BaseActivity implements View.OnCl
      * request.
      */
     private int classifiedId=0;
+    /**
+     * The favourite value sent in the latest favourite request; applied when the server confirms.
+     */
+    private boolean mRequestedFavourite;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -349,18 +353,14 @@ public class ClassifiedDetailsActivity extends BaseActivity implements View.OnCl
                     }
                 }
                 break;
-            // Flips whatever the icon shows now and keeps is_fav in step with it, rather than
-            // applying the value that was requested.
+            // Applies the value that was last requested and keeps is_fav in step with it.
             case "https://api.backend.example/API/ws/Webservice.php?Service=UpdateClassifiedFavorite":
                 if (response != null) {
                     ResponseHandler mResponse = (ResponseHandler) response;
                     if (mResponse.getStatus().equalsIgnoreCase("1")) {
-                        if (imgFavUnFav.isActivated()) {
-                            imgFavUnFav.setActivated(false);
-                            mClassifiedDetailsModel.setIs_fav(0);
-                        } else {
-                            imgFavUnFav.setActivated(true);
-                            mClassifiedDetailsModel.setIs_fav(1);
+                        imgFavUnFav.setActivated(mRequestedFavourite);
+                        if (mClassifiedDetailsModel != null) {
+                            mClassifiedDetailsModel.setIs_fav(mRequestedFavourite ? 1 : 0);
                         }
                     } else {
                         Toast.makeText(this, mResponse.getMessage(), Toast.LENGTH_LONG).show();
@@ -397,6 +397,7 @@ public class ClassifiedDetailsActivity extends BaseActivity implements View.OnCl
             request.setClassified_id(classified_id + "");
             // The server expects "1" to add the classified to favourites and "0" to remove it.
             request.setIs_favourite(isFavorite ? "1" : "0");
+            mRequestedFavourite = isFavorite;
 
             mWebserviceWrapper.addOrCallRequest(apiUrl, 1,
                     request, ResponseHandler.class,
@@ -407,10 +408,11 @@ public class ClassifiedDetailsActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Failures are only logged; the user sees no message.
+     * Failures hide the loading dialog and are logged; the user sees no message.
      */
     @Override
     public void onErrorResponse(String s, Exception e, String message) {
+        hideLoadingDialog();
         Log.e(TAG, "Error while performing request to url " + s + " error message: " + message, e);
     }
 

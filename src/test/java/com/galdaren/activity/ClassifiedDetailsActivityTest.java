@@ -103,6 +103,17 @@ public class ClassifiedDetailsActivityTest {
     }
 
     @Test
+    public void aHeartTappedTwiceBeforeTheAnswerStaysFavoured() throws Exception {
+        SignUpTest.newUser("Rita Lopes");
+        View heart = details(2).findViewById(R.id.imgFavUnFav);
+        heart.performClick();
+        ClassifiedsFragmentTest.clicksEnabled();
+        heart.performClick();
+        AppHost.settle();
+        assertTrue(heart.isActivated());
+    }
+
+    @Test
     public void whatsAppOpensTheAdvertisersChat() throws Exception {
         PrefData.setStringPrefs(AppHost.app(), "userId", "1");
         tap(details(3).findViewById(R.id.activity_classified_details_floating_action_button));
