@@ -293,6 +293,9 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
         // The loading dialog is dismissed before super.onDestroy() so it is not left attached to a
         // finishing window.
         hideLoadingDialog();
+        if (mFusedLocationClient != null && mLocationCallback != null)
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        if (realm != null) realm.close();
         super.onDestroy();
     }
 
@@ -369,9 +372,12 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
                 }
                 Resources resources = getResources();
                 // The list is cleared before the null check. A null response therefore leaves an
-                // empty list; notifyDataSetChanged is not called and the no-data text is not shown
-                // on that path.
+                // empty list, which is shown with the no-data text.
                 classifiedArrayList.clear();
+                if (response == null) {
+                    listOfSearchResultAdapter.notifyDataSetChanged();
+                    if (txtNoData != null) txtNoData.setVisibility(View.VISIBLE);
+                }
                 if (response != null) {
                     if (txtNoData != null) txtNoData.setVisibility(View.GONE);
                     ResponseHandler responseHandler = (ResponseHandler) response;
@@ -429,6 +435,10 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
                 if (isProximityEnabled) {
                     isProximityEnabled = false;
                     proximityTv.setBackground(getResources().getDrawable(R.drawable.rounded_button));
+                }
+                if (response == null) {
+                    listOfSearchResultAdapter.notifyDataSetChanged();
+                    if (txtNoData != null) txtNoData.setVisibility(View.VISIBLE);
                 }
                 if (response != null) {
                     if (txtNoData != null) txtNoData.setVisibility(View.GONE);
@@ -502,7 +512,9 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
 
     @Override
     public void onErrorResponse(String methodName, Exception exception, String errorMessage) {
-
+        hideLoadingDialog();
+        if (errorMessage != null)
+            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -537,7 +549,7 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
                             if (location != null) {
                                 // Updates stop after the first usable fix, so each call to
                                 // initialiseLocation yields at most one pass below.
-                                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+                                mFusedLocationClient.removeLocationUpdates(this);
                                 // The fix is stored as strings and parsed back for each ad below,
                                 // so the prefs hold the latest device position.
                                 PrefData.setStringPrefs(ClassifiedSearchResultActivity.this, "latitude", "" + location.getLatitude());
@@ -558,8 +570,10 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
                                         realm.insertOrUpdate(storesArrayList.get(i));
                                     }
                                     realm.commitTransaction();
-                                    classifiedArrayList.clear();
-                                    classifiedArrayList.addAll(storesArrayList);
+                                    if (storesArrayList != classifiedArrayList) {
+                                        classifiedArrayList.clear();
+                                        classifiedArrayList.addAll(storesArrayList);
+                                    }
                                     listOfSearchResultAdapter.notifyDataSetChanged();
                                     // Only the proximity toggle (source 0) re-sorts. After a fresh
                                     // load (source 2) the ads keep server order with distances
