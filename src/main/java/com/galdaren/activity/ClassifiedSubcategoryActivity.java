@@ -141,6 +141,7 @@ public class ClassifiedSubcategoryActivity extends BaseActivity implements Webse
 
     @Override
     public void onErrorResponse(String apiName, Exception e, String error) {
-
+        hideLoadingDialog();
+        txtNoData.setVisibility(View.VISIBLE);
     }
 }
