@@ -147,6 +147,9 @@ public class ContactAdminActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onErrorResponse(String serviceCode, Exception error, String displayError) {
-
+        hideLoadingDialog();
+        if (displayError != null) {
+            Toast.makeText(ContactAdminActivity.this, displayError, Toast.LENGTH_LONG).show();
+        }
     }
 }
