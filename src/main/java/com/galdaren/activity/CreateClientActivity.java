@@ -89,9 +89,9 @@ public class CreateClientActivity extends AppCompatActivity {
         binding.btnSubmit.setOnClickListener(view -> {
             // Email Validation
             String strEmailAddress = binding.edtEmail.getText().toString();
-            // Text of 0 or 1 characters skips the format check and counts as valid, so the email
+            // Empty text skips the format check and counts as valid, so the email
             // may be left blank.
-            if (strEmailAddress.length()>1) {
+            if (strEmailAddress.length()>0) {
                 if (TextUtils.isEmpty(binding.edtEmail.getText().toString()) || !Patterns.EMAIL_ADDRESS.matcher(binding.edtEmail.getText().toString()).matches()) {
                     binding.edtEmail.setError(getResources().getString(R.string.activity_edit_store_email_error));
                     mIsEmailValid = false;
@@ -185,8 +185,8 @@ public class CreateClientActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads an existing client into the form. A failure is only logged, and the form keeps
-     * whatever it already holds.
+     * Loads an existing client into the form. A failed request is logged; in edit mode it also
+     * shows an error and closes the form, otherwise the form keeps whatever it already holds.
      */
     private void getClientDetails() {
         if (Utility.isConnected(this)) {
@@ -256,6 +256,13 @@ public class CreateClientActivity extends AppCompatActivity {
                 public void onFailure(Call<ClientDetails> call, Throwable t) {
                     hideProgress();
                     Log.e("onFailure", t + "");
+                    if (isEdit) {
+                        SweetAlertDialog errorDialog = new SweetAlertDialog(CreateClientActivity.this, SweetAlertDialog.ERROR_TYPE)
+                                .setContentText(t.getMessage())
+                                .setConfirmClickListener(dialog -> CreateClientActivity.this.finish());
+                        errorDialog.setCancelable(false);
+                        errorDialog.show();
+                    }
                 }
             });
         } else {
@@ -301,8 +308,7 @@ public class CreateClientActivity extends AppCompatActivity {
                 public void onResponse(Call<ClientDetails> call, Response<ClientDetails> response) {
                     hideProgress();
                     if (response.isSuccessful()) {
-                        // Any status other than "1" shows nothing; only the progress dialog
-                        // closes.
+                        // Any status other than "1" shows an error with the server message.
                         if (response.body().getStatus().equalsIgnoreCase("1")) {
                             SweetAlertDialog sweetAlertDialog=new SweetAlertDialog(CreateClientActivity.this,SweetAlertDialog.SUCCESS_TYPE)
                                     .setTitleText(CreateClientActivity.this.getResources().getString(R.string.activity_store_details_add_reviews_success_title))
@@ -312,7 +318,11 @@ public class CreateClientActivity extends AppCompatActivity {
                             // finishes the activity.
                             sweetAlertDialog.setCancelable(false);
                             sweetAlertDialog.show();
+                        } else {
+                            showError(response.body().getMessage());
                         }
+                    } else {
+                        showError(response.message());
                     }
                 }
 
@@ -320,6 +330,7 @@ public class CreateClientActivity extends AppCompatActivity {
                 public void onFailure(Call<ClientDetails> call, Throwable t) {
                     hideProgress();
                     Log.e("onFailure", t + "");
+                    showError(t.getMessage());
                 }
             });
         } else {
@@ -344,5 +355,11 @@ public class CreateClientActivity extends AppCompatActivity {
     private void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+    }
+
+    private void showError(String message) {
+        new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
+                .setContentText(message)
+                .show();
     }
 }
