@@ -59,8 +59,8 @@ public class DiscountLinkListingActivity extends AppCompatActivity implements We
         binding.rvDiscountLinkList.setLayoutManager(layoutManager);
         productsAdapter = new ListOfDiscountProductAdapter(DiscountLinkListingActivity.this);
         binding.rvDiscountLinkList.setAdapter(productsAdapter);
-        // The scroll listener only reads these fields. isLoadingtext is cleared again only when a
-        // later page arrives with items.
+        // The scroll listener only reads these fields. isLoadingtext is cleared again when a later
+        // page arrives or fails, or when the list is reloaded from page 1.
         binding.rvDiscountLinkList.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             protected void loadMoreItems() {
@@ -157,6 +157,8 @@ public class DiscountLinkListingActivity extends AppCompatActivity implements We
                 if (Boolean.valueOf(data.getBooleanExtra("Link_create", false))) {
                     // Going back to page 1 makes the next response take the first-page path.
                     currentPagetext = 1;
+                    isLastPagetext = false;
+                    isLoadingtext = false;
                     getUserDiscountLinkApi();
                 }
             }
@@ -226,15 +228,17 @@ public class DiscountLinkListingActivity extends AppCompatActivity implements We
                                 binding.rvDiscountLinkList.setVisibility(View.GONE);
                                 // An empty list saves checklist item "7" for this store. The save
                                 // is skipped only when the stored store id matches this store and
-                                // check_seven is already set.
-                                if (PrefData.getStringPrefs(this, "store_id_checklist", "") != null &&
-                                        (Utility.isNotEmpty(PrefData.getStringPrefs(this, "store_id_checklist", ""))) &&
-                                        PrefData.getStringPrefs(this, "store_id_checklist", "").equalsIgnoreCase(clickedStore.getId() + "")) {
-                                    if (PrefData.getStringPrefs(this, "check_seven", "") == null || Utility.isEmpty(PrefData.getStringPrefs(this, "check_seven", ""))) {
+                                // check_seven is already set, or when no store is saved.
+                                if (clickedStore != null) {
+                                    if (PrefData.getStringPrefs(this, "store_id_checklist", "") != null &&
+                                            (Utility.isNotEmpty(PrefData.getStringPrefs(this, "store_id_checklist", ""))) &&
+                                            PrefData.getStringPrefs(this, "store_id_checklist", "").equalsIgnoreCase(clickedStore.getId() + "")) {
+                                        if (PrefData.getStringPrefs(this, "check_seven", "") == null || Utility.isEmpty(PrefData.getStringPrefs(this, "check_seven", ""))) {
+                                            saveStoreChecklist(clickedStore.getId() + "", "7");
+                                        }
+                                    } else {
                                         saveStoreChecklist(clickedStore.getId() + "", "7");
                                     }
-                                } else {
-                                    saveStoreChecklist(clickedStore.getId() + "", "7");
                                 }
                             }
                         } else {
@@ -252,16 +256,10 @@ public class DiscountLinkListingActivity extends AppCompatActivity implements We
                                             true;
                                 }
                             } else {
-                                binding.txtNoData.setVisibility(View.VISIBLE);
-                                binding.txtNoData.setText(getString(R.string.no_data_found));
-                                binding.rvDiscountLinkList.setVisibility(View.GONE);
-                                if (PrefData.getStringPrefs(this, "store_id_checklist", "") != null && (Utility.isNotEmpty(PrefData.getStringPrefs(this, "store_id_checklist", ""))) && PrefData.getStringPrefs(this, "store_id_checklist", "").equalsIgnoreCase(clickedStore.getId() + "")) {
-                                    if (PrefData.getStringPrefs(this, "check_seven", "") == null || Utility.isEmpty(PrefData.getStringPrefs(this, "check_seven", ""))) {
-                                        saveStoreChecklist(clickedStore.getId() + "", "7");
-                                    }
-                                } else {
-                                    saveStoreChecklist(clickedStore.getId() + "", "7");
-                                }
+                                // An empty later page ends paging; the loaded items stay shown.
+                                productsAdapter.removeLoadingFooter();
+                                isLoadingtext = false;
+                                isLastPagetext = true;
                             }
                         }
                     } else {
@@ -285,8 +283,13 @@ public class DiscountLinkListingActivity extends AppCompatActivity implements We
 
     @Override
     public void onErrorResponse(String command, Exception error, String message) {
-        // Failures only hide the dialog; no message is shown.
+        // Failures hide the dialog and no message is shown; a failed later page can be requested again.
         hideLoadingDialog();
+        if ("https://shop.example/API/ws/Webservice.php?Service=GetDiscountProducts".equals(command) && currentPagetext > 1) {
+            productsAdapter.removeLoadingFooter();
+            isLoadingtext = false;
+            currentPagetext -= 1;
+        }
     }
 
     /**
