@@ -237,7 +237,7 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
                 if (Utility.isNotEmpty(productFinalPrice)) {
                    dallerValue = Double.parseDouble(productFinalPrice.replace(",", "."));
                 }
-                if (checkNullValues(discount)) {
+                if (checkNullValues(discount) && discount.trim().matches("\\d+\\.?\\d*|\\.\\d+")) {
                     if (Float.parseFloat(discount.trim()) > dallerValue) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(Discount_link_activity.this);
                         builder.setMessage(R.string.less_than_produt_price);
@@ -268,7 +268,7 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
                 // A comma is turned into a dot, as for the amount. Exactly 100 is allowed; only
                 // values above it are rejected.
                 String discount = s.toString().replace(",", ".");
-                if (checkNullValues(discount)) {
+                if (checkNullValues(discount) && discount.trim().matches("\\d+\\.?\\d*|\\.\\d+")) {
                     if (Float.parseFloat(discount.trim()) > 100) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(Discount_link_activity.this);
                         builder.setMessage(R.string.lessa_than_100);
@@ -286,11 +286,11 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
 
     /**
      * Example: price 50.00 and 10 gives 50 - (50/100)*10 = 45.0, shown through convertDotToComma.
-     * A missing price or an empty field clears both preview labels.
+     * A missing price or an empty or non-numeric field clears both preview labels.
      */
     private void setPrcentageDiscount() {
         binding.txtDiscountPrice.setText("-%"+binding.edtDiscountPercentage.getText().toString());
-        if (Utility.isNotEmpty(productFinalPrice)&&Utility.isNotEmpty(binding.edtDiscountPercentage.getText().toString())){
+        if (Utility.isNotEmpty(productFinalPrice)&&binding.edtDiscountPercentage.getText().toString().replace(",", ".").trim().matches("\\d+\\.?\\d*|\\.\\d+")){
             double dallerValue = Double.parseDouble( productFinalPrice.replace(",", "."));
             dallerValue = dallerValue - (dallerValue/100)*Double.parseDouble(binding.edtDiscountPercentage.getText().toString().replace(",","."));
             binding.txtFinalPrice.setText("R$ "+ Utilities.convertDotToComma(dallerValue));
@@ -302,11 +302,11 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
 
     /**
      * Example: price 50.00 and "12,50" gives 50 - 12.5 = 37.5. A missing price or an empty field
-     * clears both preview labels.
+     * clears both preview labels; so does a non-numeric field.
      */
     private void setDiscount() {
         binding.txtDiscountPrice.setText("-R$"+binding.edtDiscountDollar.getText().toString());
-        if (Utility.isNotEmpty(productFinalPrice)&&Utility.isNotEmpty(binding.edtDiscountDollar.getText().toString())){
+        if (Utility.isNotEmpty(productFinalPrice)&&binding.edtDiscountDollar.getText().toString().replace(",", ".").trim().matches("\\d+\\.?\\d*|\\.\\d+")){
             double dallerValue = Double.parseDouble( productFinalPrice.replace(",", ".")) - Double.parseDouble ( binding.edtDiscountDollar.getText().toString().replace(",","."));
             binding.txtFinalPrice.setText("R$ "+Utilities.convertDotToComma(dallerValue));
         }else {
@@ -521,7 +521,7 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
                     if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                         // Checklist item "7" is queued for the store before the result is set and
                         // the screen finishes.
-                        saveStoreChecklist("" + clickedStore.getId(), "7");
+                        if (clickedStore != null) saveStoreChecklist("" + clickedStore.getId(), "7");
                         Intent intent = new Intent();
                         intent.putExtra("Link_create", true);
                         setResult(RESULT_OK, intent);
