@@ -248,6 +248,8 @@ public class DisplayProductActivity extends AppCompatActivity implements Webserv
                         }
                         binding.recyclerView.setVisibility(productsAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                         binding.txtNoData.setVisibility(productsAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+                    } else {
+                        onPageLoadFailed();
                     }
                 }
                 break;
@@ -260,6 +262,14 @@ public class DisplayProductActivity extends AppCompatActivity implements Webserv
     public void onErrorResponse(String tag, Exception error, String url) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+        onPageLoadFailed();
+    }
+
+    private void onPageLoadFailed() {
+        if (currentPagetext > 1) {
+            currentPagetext -= 1;
+            isLoadingtext = false;
         }
     }
 }
