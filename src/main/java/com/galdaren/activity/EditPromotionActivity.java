@@ -256,6 +256,9 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
                 if (editable.toString().length() > 0) {
                     mIsTitleValid = true;
                     isSaveButtonActive();
+                } else {
+                    mIsTitleValid = false;
+                    isSaveButtonActive();
                 }
                 mTextCounter.setText(editable.toString().length() + "/" + "110");
             }
@@ -292,6 +295,11 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
             case "https://promo-api.example/API/ws/Webservice.php?Service=AddPromotion":
                 if (response != null) {
                     hideLoadingDialog();
+                    if (!"1".equalsIgnoreCase(((ResponseHandler) response).getStatus())) {
+                        mBtnConfirmation.setEnabled(true);
+                        Toast.makeText(EditPromotionActivity.this, "Something went wrong!! Please try again", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     String title = "";
                     String message = "";
                     if (isPramotionEdit) {
@@ -406,9 +414,10 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
                                     @Override
                                     public void onClick(int position) {
                                         Intent intent = new Intent(EditPromotionActivity.this, FullscreenActivity.class);
-                                        String[] photos = pramotionDetails.getPromotion_images().split(",");
                                         ArrayList<String> array = new ArrayList<>();
-                                        array.addAll(Arrays.asList(photos));
+                                        for (StoreImage image : storeImages) {
+                                            array.add(image.isUploaded() ? image.getImageUrl() : image.getImagePath());
+                                        }
                                         intent.putStringArrayListExtra("store_images", array);
                                         intent.putExtra("position", carouselView.getCurrentItem());
                                         startActivity(intent);
@@ -434,6 +443,9 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onErrorResponse(String s, Exception e, String s1) {
         Log.e(TAG, "Error calling API: " + s1, e);
+        hideLoadingDialog();
+        mBtnConfirmation.setEnabled(true);
+        Toast.makeText(this, "Something went wrong!! Please try again", Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.activity_edit_store_pick_images_floating_action_button, R.id.imgBack})
@@ -596,6 +608,7 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage() + "*****" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             hideLoadingDialog();
+            mBtnConfirmation.setEnabled(true);
             Toast.makeText(this, "Something went wrong!! Please try again", Toast.LENGTH_SHORT).show();
         }
     }

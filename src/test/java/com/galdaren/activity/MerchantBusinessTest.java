@@ -358,7 +358,7 @@ public class MerchantBusinessTest {
         editor.findViewById(R.id.activity_btn_confirmation).performClick();
         AppHost.settle();
         assertEquals("Informe o título", ((EditText) editor.findViewById(R.id.activity_edit_store_pramotion_title)).getError().toString());
-        assertTrue(editor.findViewById(R.id.activity_btn_confirmation).isEnabled());
+        assertFalse(editor.findViewById(R.id.activity_btn_confirmation).isEnabled());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
