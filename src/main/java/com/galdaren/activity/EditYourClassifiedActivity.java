@@ -484,6 +484,14 @@ public class EditYourClassifiedActivity extends AppCompatActivity implements Web
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
+    @Override
     public View setViewForPosition(int position) {
 
         View customView = getLayoutInflater().inflate(R.layout.item_custom_carousel, null);
@@ -874,7 +882,7 @@ public class EditYourClassifiedActivity extends AppCompatActivity implements Web
                 break;
 
             case "https://api.classifieds.example/API/ws/Webservice.php?Service=GetListOfCities":
-                if (obj != null) {
+                if (obj != null && !realm.isClosed()) {
                     ResponseHandler objResponseHandler = (ResponseHandler) obj;
                     if (objResponseHandler.getStatus().equalsIgnoreCase("1")) {
                         if (objResponseHandler.getCitiesArrayList() != null && objResponseHandler.getCitiesArrayList().size() > 0) {
@@ -967,6 +975,9 @@ public class EditYourClassifiedActivity extends AppCompatActivity implements Web
     @Override
     public void onErrorResponse(String callApi, Exception exception, String errorMessage) {
         Log.e(TAG, "Error calling API: " + errorMessage, exception);
+        hideLoadingDialog();
+        mSaveClassifiedButton.setEnabled(true);
+        Toast.makeText(EditYourClassifiedActivity.this, "Something went wrong!! Please try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -1077,6 +1088,22 @@ public class EditYourClassifiedActivity extends AppCompatActivity implements Web
             }
         }
         return true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PICKER_REQUEST_CODE) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
+                showPicker();
+            }
+        }
     }
 
     public static void hideKeyboard(Activity activity) {
