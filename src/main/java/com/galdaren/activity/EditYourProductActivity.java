@@ -459,7 +459,7 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
          * Spinner setup
          */
 
-        realm = Realm.getDefaultInstance();
+        if (realm == null) realm = Realm.getDefaultInstance();
         citiesRealmList = new RealmList<>();
         /* Placeholder entry shown first in the city spinner */
         citiesModel = new Cities(
@@ -569,6 +569,7 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
         binding.activityEditStoreDescriptionTextView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                binding.txtPatternMoney.setText("R$" + binding.activityEditProductMoneyprice.getText().toString());
                 binding.txtdiscountpricepattern.setText("R$" + binding.edtDiscountprice.getText().toString());
                 return false;
             }
@@ -925,7 +926,7 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
 
             case "https://api.example/API/ws/Webservice.php?Service=GetListOfCities":
                 hideLoadingDialog();
-                if (data != null) {
+                if (data != null && !realm.isClosed()) {
                     ResponseHandler responseHandler = (ResponseHandler) data;
                     String status = responseHandler.getStatus();
                     if (status.equalsIgnoreCase("1")) {
@@ -1273,10 +1274,9 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
             // Offer fields only matter when the price is shown and promo is on; otherwise a valid
             // name, city and limit are enough to save.
             if (isPriceShow==1 && isPromo==1) {
-                // Java binds && tighter than ||, so this reads (mIsPriceValid && mIsDiscountPrice)
-                // || mIsGift: a valid gift alone turns the button green, whatever the price or
-                // discount fields hold.
-                if (mIsPriceValid && mIsDiscountPrice || mIsGift) {
+                // Only the chosen offer counts: a discount needs a valid price and discount, and
+                // a gift needs a valid gift.
+                if ((isOffer == 1 && mIsPriceValid && mIsDiscountPrice) || (isOffer == 2 && mIsGift)) {
                     setGreenSaveButtonBackgroundTint();
                     return true;
                 } else {
@@ -1658,6 +1658,14 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
     protected void onStart() {
         super.onStart();
         binding.editProductParentScrollView.fullScroll(ScrollView.FOCUS_UP);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
 
