@@ -330,6 +330,15 @@ public class EditYourStoreActivity extends AppCompatActivity implements Webservi
                 } else if (selectedItemText.equalsIgnoreCase("ALEATÓRIA")) {
                     instagram_type = "4";
                 }
+                if (!instagram_type.equals("1")) {
+                    isCPF = true;
+                }
+                if (!instagram_type.equals("2")) {
+                    mIsInstagramEmailValid = true;
+                }
+                if (!instagram_type.equals("3")) {
+                    isTelephone = true;
+                }
             }
 
             @Override
@@ -778,6 +787,14 @@ public class EditYourStoreActivity extends AppCompatActivity implements Webservi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
+    @Override
     public View setViewForPosition(final int position) {
         View imageView = getLayoutInflater().inflate(R.layout.item_custom_carousel, null);
         ImageView imageView1 = imageView.findViewById(R.id.imageView);
@@ -1192,7 +1209,7 @@ public class EditYourStoreActivity extends AppCompatActivity implements Webservi
                 }
                 break;
             case "https://api.backend.example/API/ws/Webservice.php?Service=GetListOfCities":
-                if (response != null) {
+                if (response != null && !realm.isClosed()) {
                     ResponseHandler responseHandler1 = (ResponseHandler) response;
                     if (responseHandler1.getStatus().equalsIgnoreCase("1")) {
                         if (responseHandler1.getCitiesArrayList() != null && responseHandler1.getCitiesArrayList().size() > 0) {
@@ -1331,6 +1348,8 @@ public class EditYourStoreActivity extends AppCompatActivity implements Webservi
     @Override
     public void onErrorResponse(String url, Exception exception, String message) {
         Log.e(TAG, "Error calling API: " + message, exception);
+        hideLoadingDialog();
+        mSaveStoreButton.setEnabled(true);
     }
 
 
