@@ -197,12 +197,13 @@ public class FreeDeliveryactivity extends BaseActivity implements FreeDeliverySt
                             shimmerFrameLayout.setVisibility(View.GONE);
                         }
                         recyclerView.setVisibility(View.VISIBLE);
-                        if (response.body().getStatus().equalsIgnoreCase("1")) {
+                        if (response.body() != null && response.body().getStatus().equalsIgnoreCase("1")) {
                             Resources res = getResources();
-                            // Cleared on every successful response, so after a later page this
-                            // list holds only that page's stores. If page 1 returned 10 stores and
-                            // page 2 returns 4, the total shown below reads 4.
-                            storesArrayList.clear();
+                            // Cleared only for page 1, so later pages accumulate and this list
+                            // stays aligned with the adapter's positions.
+                            if (PAGENO == 1) {
+                                storesArrayList.clear();
+                            }
 
 
                             if (response != null) {
@@ -220,9 +221,10 @@ public class FreeDeliveryactivity extends BaseActivity implements FreeDeliverySt
                                         // getTotalPages() of 3, loading page 3 sets this to false
                                         // and scrolling stops asking.
                                         isMoreAvailable=response.body().getData().getTotalPages() > PAGENO;
-                                        // The busy flag is cleared only here, after a page with
-                                        // stores. An empty page or a status other than "1" leaves
-                                        // it true, so the scroll listener never requests again.
+                                        // The busy flag is cleared here, after a page with stores,
+                                        // and by a failed request. An empty page or a status other
+                                        // than "1" leaves it true, so the scroll listener never
+                                        // requests again.
                                         isApiCalled = false;
                                         Debug.e("IsMore","---->"+isMoreAvailable);
                                         // Page 1 goes to the adapter through addAll and later
@@ -244,8 +246,8 @@ public class FreeDeliveryactivity extends BaseActivity implements FreeDeliverySt
 
                                         if (storesArrayList != null && storesArrayList.size() > 0) {
                                             for (int i = 0; i < storesArrayList.size(); i++) {
-                                                // Only the first ten ids of the current response's
-                                                // list are added. storeList is never cleared, so ids
+                                                // Only the first ten ids of the stores loaded so far
+                                                // are added. storeList is never cleared, so ids
                                                 // accumulate across pages.
                                                 if (i < 10) {
                                                     storeList.add("" + storesArrayList.get(i).getId());
@@ -300,6 +302,13 @@ public class FreeDeliveryactivity extends BaseActivity implements FreeDeliverySt
                 public void onFailure(Call<CommonResponse> call, Throwable t) {
                     Log.e("onFailure", "" + t);
                     Utility.hideProgress();
+                    if (shimmerFrameLayout != null && shimmerFrameLayout.isShimmerVisible()) {
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                    }
+                    recyclerView.setVisibility(View.VISIBLE);
+                    PAGENO--;
+                    isApiCalled = false;
                 }
             });
         } else {
@@ -590,6 +599,7 @@ public class FreeDeliveryactivity extends BaseActivity implements FreeDeliverySt
                 @Override
                 public void onFailure(Call<Message> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    hideProgress();
                 }
             });
         } else {
