@@ -136,5 +136,6 @@ public class HistoryPurchaseActivity extends AppCompatActivity implements Webser
     @Override
     public void onErrorResponse(String webServiceName, Exception exception, String responseString) {
         hideLoadingDialog();
+        Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
     }
 }
