@@ -191,14 +191,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 PrefData.setStringPrefs(LoginActivity.this, "point_3", handler.getPoint_3());
                                 PrefData.setStringPrefs(LoginActivity.this, "point_4", handler.getPoint_4());
 
-                                ResponseHandler mostSearch = Utility.initialiseMostSearch();
-
                                 if (handler.getMostSearchedStores() != null && handler.getMostSearchedStores().size() > 0) {
                                     realm.beginTransaction();
                                     realm.where(MostSearchedStoreModel.class).findAll().deleteAllFromRealm();
                                     realm.commitTransaction();
                                     realm.beginTransaction();
-                                    realm.copyToRealmOrUpdate(mostSearch.getMostSearchedStores());
+                                    realm.copyToRealmOrUpdate(handler.getMostSearchedStores());
                                     realm.commitTransaction();
                                 }
 
@@ -207,7 +205,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                     realm.where(MostSearchedPromotionModel.class).findAll().deleteAllFromRealm();
                                     realm.commitTransaction();
                                     realm.beginTransaction();
-                                    realm.copyToRealmOrUpdate(mostSearch.getMostSearchedPromotions());
+                                    realm.copyToRealmOrUpdate(handler.getMostSearchedPromotions());
                                     realm.commitTransaction();
                                 }
 
@@ -265,7 +263,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         showMessage("Telefone não encontrado. Crie uma nova conta.");
                     }
                     if (handler.getMessage().equalsIgnoreCase("invalid_phone_no")) {
-                        showMessage("Somente números, sem código do país");
+                        new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.WARNING_TYPE)
+                                .setTitleText("Somente números, sem código do país")
+                                .show();
                     }
                 }
                 break;
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         PrefData.setStringPrefs(LoginActivity.this, "phone", user.getPhone_no());
         PrefData.setIntPrefs(LoginActivity.this, "opt_notification", user.getOpt_notification());
         PrefData.setStringPrefs(LoginActivity.this, "userId", String.valueOf(user.getId()));
-        PrefData.setStringPrefs(LoginActivity.this, "userName", String.valueOf(user.getFirst_name() + " " + user.getLast_name()));
+        PrefData.setStringPrefs(LoginActivity.this, "userName", (user.getFirst_name() != null ? user.getFirst_name() : "") + " " + (user.getLast_name() != null ? user.getLast_name() : ""));
         PrefData.setStringPrefs(LoginActivity.this, "email_id", String.valueOf(user.getEmail_id()));
         PrefData.setStringPrefs(LoginActivity.this, "selectedCityName", user.getCityName());
         PrefData.setStringPrefs(LoginActivity.this, "selectedStateName", user.getState());
@@ -313,7 +313,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onErrorResponse(String url, Exception error, String message) {
-
+        hideLoadingDialog();
+        new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE)
+                .setTitleText(message)
+                .show();
     }
 
     void callRegisterWithPhoneAPi() {
@@ -359,5 +362,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 }
