@@ -360,7 +360,7 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
                                 // so both paths fill user_loyalty the same way.
                                 PrefData.setObjectPreference(this, "loyalty_user", responseHandler.getUserArrayList().get(0));
                                 user_loyalty = (User) PrefData.getObjectPreference(this, "loyalty_user", User.class);
-                                String name = user_loyalty.getFirst_name() + " " + user_loyalty.getLast_name();
+                                String name = (user_loyalty.getFirst_name() != null ? user_loyalty.getFirst_name() : "") + " " + (user_loyalty.getLast_name() != null ? user_loyalty.getLast_name() : "");
                                 binding.edtMobileNumber.setText("");
                                 if (Utility.isNotEmpty(name)) {
                                     binding.txtCustomerName.setText(name);
@@ -378,6 +378,7 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
                                     totalPurchase = Integer.parseInt(responseHandler.getPurchases_required());
                                     binding.btnDescontar.setText("Descontar -" + responseHandler.getPurchases_required() + " Compras");
                                 } else {
+                                    Descontar = "0";
                                     binding.btnDescontar.setText("Descontar 0 Compras");
                                 }
                             }
@@ -476,6 +477,8 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
 
     @Override
     public void onErrorResponse(String url, Exception error, String message) {
+        hideLoadingDialog();
+        Toast.makeText(this, getString(R.string.wentwrong), Toast.LENGTH_SHORT).show();
     }
 
     public void hideLoadingDialog() {
@@ -498,7 +501,7 @@ public class LoyaltyActivity extends AppCompatActivity implements WebserviceResp
                 if (isCreateUser) {
                     try {
                         user_loyalty = (User) PrefData.getObjectPreference(this, "loyalty_user", User.class);
-                        String name = user_loyalty.getFirst_name() + " " + user_loyalty.getLast_name();
+                        String name = (user_loyalty.getFirst_name() != null ? user_loyalty.getFirst_name() : "") + " " + (user_loyalty.getLast_name() != null ? user_loyalty.getLast_name() : "");
                         clientPhoneNumber = user_loyalty.getPhone_no();
                         binding.llUserName.setVisibility(View.VISIBLE);
                         binding.llUserPurchaseCount.setVisibility(View.VISIBLE);
