@@ -88,7 +88,14 @@ public class ManageClassifiedsActivity extends AppCompatActivity implements View
         // Clearing and refetching on every resume makes the list show changes made in
         // EditYourClassifiedActivity after returning from it.
         classifiedArrayList.clear();
+        myClassifiedAdapter.notifyDataSetChanged();
         callApiGetClassifieds();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
     }
 
     /**
