@@ -47,8 +47,8 @@ public class MerchantActivity extends AppCompatActivity implements View.OnClickL
         binding.linearLayoutBar2.setOnClickListener(this);
         binding.linearLayoutBar3.setOnClickListener(this);
         binding.linearLayoutBar4.setOnClickListener(this);
-        // No fragment is loaded here. The tabs are set up only from onResponse or onErrorResponse,
-        // once the store-count request has returned.
+        // No fragment is loaded here. The tabs are set up from onResponse or onErrorResponse once
+        // the store-count request has returned, or at once when the device is offline.
         getUserStoreCount();
 
     }
@@ -67,6 +67,8 @@ public class MerchantActivity extends AppCompatActivity implements View.OnClickL
 
         } else {
             Utility.alertOffline(this);
+            // Offline, the tabs are still set up, using whatever store values were saved before.
+            setUpControls();
         }
     }
 
