@@ -67,6 +67,11 @@ public class MyCatalogActivity extends AppCompatActivity implements WebserviceRe
                 finish();
             }
         });
+        if (clickedStore == null) {
+            binding.txtNoData.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            return;
+        }
         setUpControls();
     }
 
@@ -126,8 +131,8 @@ public class MyCatalogActivity extends AppCompatActivity implements WebserviceRe
     private void loadMoreProducts() {
         try {
             // isLoadingtext is set before the page number moves on, so the listener starts no
-            // second load while this one is pending. It is cleared only when a non-empty later
-            // page arrives.
+            // second load while this one is pending. It is cleared when a later page arrives or
+            // fails.
             isLoadingtext = true;
             currentPagetext++;
             // After a 1 s delay, a page beyond totalPagestext removes the footer instead of
@@ -190,10 +195,10 @@ public class MyCatalogActivity extends AppCompatActivity implements WebserviceRe
                                     isLastPagetext = true;
                                 }
                             } else {
-                                // An empty later page hides the whole list, rows already shown
-                                // included.
-                                binding.recyclerView.setVisibility(View.GONE);
-                                binding.txtNoData.setVisibility(View.VISIBLE);
+                                // An empty later page ends paging and keeps the rows already shown.
+                                catalogProductAdapter.removeLoadingFooter();
+                                isLoadingtext = false;
+                                isLastPagetext = true;
                             }
                         }
                     }
@@ -206,9 +211,14 @@ public class MyCatalogActivity extends AppCompatActivity implements WebserviceRe
 
     @Override
     public void onErrorResponse(String url, Exception error, String tag) {
-        // On error only the dialog is closed. The paging fields keep their values.
+        // On error the dialog is closed, and a failed later page is stepped back so it can be
+        // requested again.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (currentPagetext > 1) {
+            currentPagetext--;
+            isLoadingtext = false;
         }
     }
 }
