@@ -72,7 +72,7 @@ public class MyClientActivity extends AppCompatActivity {
         binding.recyclerView.setAdapter(clientAdapter);
 
         // The listener reads the paging fields through these getters. isLoadingtext stays true
-        // from a load request until a non-empty later page arrives.
+        // from a load request until a non-empty later page arrives or the screen resumes.
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(mLayoutmanager) {
             @Override
             protected void loadMoreItems() {
@@ -171,8 +171,8 @@ public class MyClientActivity extends AppCompatActivity {
                                     else
                                         isLastPagetext = true;
                                 } else {
-                                    binding.recyclerView.setVisibility(View.GONE);
-                                    binding.txtNoData.setVisibility(View.VISIBLE);
+                                    clientAdapter.removeLoadingFooter();
+                                    isLastPagetext = true;
                                 }
                             }
                         }
@@ -181,6 +181,7 @@ public class MyClientActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<MyClients> call, Throwable t) {
+                    hideProgress();
                     Log.e("onFailure", "" + t);
                 }
             });
@@ -241,7 +242,11 @@ public class MyClientActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the first one after onCreate, so the first page is
-        // requested from here and not from setUpControls.
+        // requested from here and not from setUpControls. Each resume starts again at page 1,
+        // which replaces the rows shown.
+        currentPagetext = 1;
+        isLastPagetext = false;
+        isLoadingtext = false;
         getMyClientList();
     }
 }
