@@ -135,6 +135,10 @@ public class MyOrderActivity extends AppCompatActivity implements WebserviceResp
                     this.getClass().getName(), null, WebserviceWrapper.WebserviceCallType.QUEUE);
         } else {
             Utility.alertOffline(this);
+            if (currentPagetext > 1 && isLoadingtext) {
+                currentPagetext -= 1;
+                isLoadingtext = false;
+            }
         }
 
     }
@@ -168,11 +172,17 @@ public class MyOrderActivity extends AppCompatActivity implements WebserviceResp
     }
 
     /**
-     * Left empty, so a failed request changes no list or paging state.
+     * Closes the first-page dialog and steps a failed later page back, so scrolling can request it
+     * again.
      */
     @Override
     public void onErrorResponse(String serviceUrl, Exception error, String apiName) {
-
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        if (currentPagetext > 1 && isLoadingtext) {
+            currentPagetext -= 1;
+            isLoadingtext = false;
+        }
     }
 
     @Override
@@ -219,8 +229,9 @@ public class MyOrderActivity extends AppCompatActivity implements WebserviceResp
                                 else
                                     isLastPagetext = true;
                             } else {
-                                binding.recycleview.setVisibility(View.GONE);
-                                binding.txtNoData.setVisibility(View.VISIBLE);
+                                orderAdapter.removeLoadingFooter();
+                                isLoadingtext = false;
+                                isLastPagetext = true;
 
                             }
                         }
@@ -238,6 +249,13 @@ public class MyOrderActivity extends AppCompatActivity implements WebserviceResp
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
