@@ -154,7 +154,7 @@ public class NeedAddressActivity extends AppCompatActivity implements Webservice
             // The form fields, the city spinner and the send button listener are only set up when
             // "need_address" is not empty.
             if (Utility.isNotEmpty(needAddress)) {
-                String name = user.getFirst_name() + " " + user.getLast_name();
+                String name = (user.getFirst_name() != null ? user.getFirst_name() : "") + " " + (user.getLast_name() != null ? user.getLast_name() : "");
                 if (Utility.isNotEmpty(name))
                     binding.editName.setText(name);
                 else
@@ -344,7 +344,8 @@ public class NeedAddressActivity extends AppCompatActivity implements Webservice
      * (paymentMethod 0 means none).
      */
     private boolean validate() {
-        if (Utility.isEmpty(binding.editCity.getSelectedItem().toString())) {
+        if (Utility.isEmpty(binding.editCity.getSelectedItem().toString())
+                || ((Cities) binding.editCity.getSelectedItem()).getId() == 0) {
             return false;
         }
         if (Utility.isEmpty(binding.editPhone.getText().toString())) {
@@ -463,7 +464,7 @@ public class NeedAddressActivity extends AppCompatActivity implements Webservice
                 break;
             case "https://shop.example/API/ws/Webservice.php?Service=GetListOfCities":
                 hideLoadingDialog();
-                if (resp != null) {
+                if (resp != null && !realm.isClosed()) {
                     ResponseHandler responseHandlerGson = (ResponseHandler) resp;
                     if (responseHandlerGson.getStatus().equalsIgnoreCase("1")) {
                         if (responseHandlerGson.getCitiesArrayList() != null
@@ -484,7 +485,8 @@ public class NeedAddressActivity extends AppCompatActivity implements Webservice
                             realm.commitTransaction();
                             // The adapter holds citiesRealmList itself, so refilling that list and
                             // notifying is enough to show the new cities.
-                            citySpinnerAdapter.notifyDataSetChanged();
+                            if (citySpinnerAdapter != null)
+                                citySpinnerAdapter.notifyDataSetChanged();
                             if (PrefData.getStringPrefs(this, "selectedCityName") != null) {
 
                                 for (int i = 0; i < citiesRealmList.size(); i++) {
@@ -515,7 +517,16 @@ public class NeedAddressActivity extends AppCompatActivity implements Webservice
         // Network and parse errors only close the loading dialog and show the message in a
         // snackbar.
         hideLoadingDialog();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         Utility.showSnackbar(binding.llMainView, msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed())
+            realm.close();
     }
 
     /**
