@@ -119,9 +119,11 @@ public class NotificationActivity extends AppCompatActivity implements Webservic
 
                 // Every toggle updates both the "opt_notification" int preference and the stored
                 // "user" object, even if the change is never saved to the server.
-                user.setOpt_notification(switchOnOff);
                 PrefData.setIntPrefs(NotificationActivity.this, "opt_notification", switchOnOff);
-                PrefData.setObjectPreference(NotificationActivity.this, "user", user);
+                if (user != null) {
+                    user.setOpt_notification(switchOnOff);
+                    PrefData.setObjectPreference(NotificationActivity.this, "user", user);
+                }
 
 
             }
@@ -204,7 +206,10 @@ public class NotificationActivity extends AppCompatActivity implements Webservic
 
     @Override
     public void onErrorResponse(String serviceName, Exception error, String message) {
-
+        hideBLoadingView();
+        if (message != null) {
+            Toast.makeText(NotificationActivity.this, message, Toast.LENGTH_LONG).show();
+        }
     }
 
     private void openSimpleDialog(String msg) {
