@@ -179,9 +179,9 @@ public class OrderDetailActivity extends AppCompatActivity implements Webservice
                             // A non-zero discount adds the discount and cash-total lines after a
                             // blank line. Without one, the date follows the items directly.
                             if (responseHandler.getOrder().getDiscount() != 0.0) {
-                                String textDiscountPrice = "<b>Desconto p/pgto \u0101 vista: </b> " + "R$ " + Utilities.convertDotToComma(responseHandler.getOrder().getDiscount());
+                                String textDiscountPrice = "<b>Desconto p/pgto \u00e0 vista: </b> " + "R$ " + Utilities.convertDotToComma(responseHandler.getOrder().getDiscount());
 
-                                String textPrice = "<b>Total \u0101 vista: </b> " + "R$ " + Utilities.convertDotToComma(responseHandler.getOrder().getMoneyPrice());
+                                String textPrice = "<b>Total \u00e0 vista: </b> " + "R$ " + Utilities.convertDotToComma(responseHandler.getOrder().getMoneyPrice());
                                 details = details
                                         + "<br/>" + textDiscountPrice
                                         + "<br/>" + textPrice
@@ -221,13 +221,18 @@ public class OrderDetailActivity extends AppCompatActivity implements Webservice
 
     @Override
     public void onErrorResponse(String serviceName, Exception error, String message) {
-
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (Utility.isNotEmpty(message)) {
+            Toast.makeText(OrderDetailActivity.this, message, Toast.LENGTH_LONG).show();
+        }
     }
 
     private void callApiOrderDetails() {
         if (Utility.isConnected(this)) {
             // A new dialog is created for each call. It is not cancelable, so only onResponse
-            // closes it.
+            // or onErrorResponse closes it.
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage(getString(R.string.loading));
             progressDialog.setCancelable(false);
