@@ -227,6 +227,18 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onErrorResponse(String url, Exception error, String requestData) {
+        hideLoadingDialog();
 
+        SweetAlertDialog sweetAlertDialogBuilder = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
+                .setContentText(getString(R.string.something_went_wrong))
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sDialog) {
+                        sDialog.dismiss();
+                    }
+                });
+        sweetAlertDialogBuilder.setCancelable(false);
+        if (!isFinishing())
+            sweetAlertDialogBuilder.show();
     }
 }
