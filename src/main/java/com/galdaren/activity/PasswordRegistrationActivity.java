@@ -165,7 +165,8 @@ public class PasswordRegistrationActivity extends BaseActivity implements View.O
 
     @Override
     public void onErrorResponse(String url, Exception error, String requestData) {
-
+        hideLoadingDialog();
+        openSimpleDialog(error != null ? error.getMessage() : null);
     }
 
     private void openSimpleDialog(String message) {
