@@ -125,17 +125,16 @@ public class PaymentRequestActivity extends AppCompatActivity implements View.On
 
                                         showMessageWarning(getString(R.string.user_not_found));
 
-                                    }
-                                    if (response.body().getMessage().equalsIgnoreCase(getString(R.string.invalid_params_key))) {
+                                    } else if (response.body().getMessage().equalsIgnoreCase(getString(R.string.invalid_params_key))) {
 
                                         showMessageWarning(getString(R.string.invalid_params));
 
-                                    }
-
-                                    if (response.body().getMessage().equalsIgnoreCase(getString(R.string.payment_request_under_review_key))) {
+                                    } else if (response.body().getMessage().equalsIgnoreCase(getString(R.string.payment_request_under_review_key))) {
 
                                         showMessageWarning(getString(R.string.payment_request_under_review));
 
+                                    } else {
+                                        showMessageWarning(response.body().getMessage());
                                     }
                                 }
                             }
@@ -145,6 +144,7 @@ public class PaymentRequestActivity extends AppCompatActivity implements View.On
                         public void onFailure(Call<CommonResponse> call, Throwable t) {
                             Utility.hideProgress();
                             Log.e("onFailure", "" + t);
+                            Utility.alertOffline(activity);
                         }
 
                     });
