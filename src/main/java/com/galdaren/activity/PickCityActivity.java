@@ -181,7 +181,7 @@ public class PickCityActivity extends BaseActivity implements WebserviceResponse
     private void callApiToGetListOfMasters() {
         if (Utility.isConnected(this)) {
 
-            // The dialog is not cancellable. It stays up until onResponse runs.
+            // The dialog is not cancellable. It stays up until onResponse or onErrorResponse runs.
             showLoadingDialog("Loading", false);
 
             CommonRequest request = new CommonRequest(Global.ACCESS_USERNAME);
@@ -221,9 +221,6 @@ public class PickCityActivity extends BaseActivity implements WebserviceResponse
                         PrefData.setStringPrefs(this, "point_3", res.getPoint_3());
                         PrefData.setStringPrefs(this, "point_4", res.getPoint_4());
 
-                        // The most-searched rows written come from commonResponse. The lists in
-                        // res only decide whether those tables are replaced.
-                        ResponseHandler commonResponse = Utility.initialiseMostSearch();
                         // Each cached table is replaced only when the response carries a non-empty
                         // list for it. A missing or empty list keeps the old rows. The delete and
                         // the insert commit separately, so a failure between them leaves the table
@@ -233,7 +230,7 @@ public class PickCityActivity extends BaseActivity implements WebserviceResponse
                             realm.where(MostSearchedStoreModel.class).findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                             realm.beginTransaction();
-                            realm.copyToRealmOrUpdate(commonResponse.getMostSearchedStores());
+                            realm.copyToRealmOrUpdate(res.getMostSearchedStores());
                             realm.commitTransaction();
                         }
 
@@ -242,7 +239,7 @@ public class PickCityActivity extends BaseActivity implements WebserviceResponse
                             realm.where(MostSearchedPromotionModel.class).findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                             realm.beginTransaction();
-                            realm.copyToRealmOrUpdate(commonResponse.getMostSearchedPromotions());
+                            realm.copyToRealmOrUpdate(res.getMostSearchedPromotions());
                             realm.commitTransaction();
                         }
 
@@ -349,6 +346,18 @@ public class PickCityActivity extends BaseActivity implements WebserviceResponse
 
     @Override
     public void onErrorResponse(String url, Exception error, String tag) {
+        hideLoadingDialog();
+        if (error != null && error.getMessage() != null) {
+            Toast.makeText(mContext, error.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Override
