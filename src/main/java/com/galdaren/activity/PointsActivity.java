@@ -93,7 +93,7 @@ public class PointsActivity extends AppCompatActivity {
                 public void onResponse(Call<com.galdaren.model.UserDetails> call, final Response<com.galdaren.model.UserDetails> response) {
 
                     Utility.hideProgress();
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
                         if (response.body().getStatus().equalsIgnoreCase("1")) {
 
 
@@ -121,6 +121,8 @@ public class PointsActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<com.galdaren.model.UserDetails> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    Utility.hideProgress();
+                    showMessageWarning(getString(R.string.something_went_wrong));
                 }
 
             });
@@ -229,7 +231,7 @@ public class PointsActivity extends AppCompatActivity {
                 public void onResponse(Call<PointData> call, final Response<PointData> response) {
 
                     Utility.hideProgress();
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
                         if (response.body().getStatus().equalsIgnoreCase("1")) {
 
                             userPoints = Integer.parseInt(String.valueOf(response.body().getData().getPoints()));
@@ -256,6 +258,8 @@ public class PointsActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<PointData> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    Utility.hideProgress();
+                    showMessageWarning(getString(R.string.something_went_wrong));
                 }
 
 
