@@ -341,10 +341,15 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
         adapter.setDropDownViewResource(R.layout.item_dropdown);
         spinnerSorting.setAdapter(adapter);
         // Android also reports the initial selection (position 0, "Populares") once the spinner is
-        // laid out. That sends a score_highest product request without any user action.
+        // laid out. In product mode (tab 2) only, that sends a score_highest product request
+        // without any user action.
         spinnerSorting.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (!tabSelectedFlag.equalsIgnoreCase("2")) {
+                    return;
+                }
+                resetProductPaging();
                 // Maps the displayed label to the server sort key. A label that matches none of
                 // the three leaves the key empty.
                 String sort = "";
@@ -400,6 +405,7 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
                             callApiSearchByName(false);
                         } else if (tabSelectedFlag.equalsIgnoreCase("2")) {
                             searchString = editSearch.getText().toString();
+                            resetProductPaging();
                             if (bundle.getInt("categoryId") == 0) {
                                 callApiToGetSearchProducts(cityId, searchString, "score_highest");
                             } else {
@@ -683,6 +689,13 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    private void resetProductPaging() {
+        currentPagetext = 1;
+        totalPagestext = 0;
+        isLoadingtext = false;
+        isLastPagetext = false;
     }
 
     /**
@@ -1100,6 +1113,12 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
                 stopService(mServiceIntent);
             }
         }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
 
         super.onDestroy();
     }
@@ -1243,7 +1262,9 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
     @Override
     public void onClickFavButton(FilterStoresModel storeDetailsModel, boolean isFavourite, int position) {
         callApiToFavouriteStoreApi(storeDetailsModel, isFavourite);
+        realm.beginTransaction();
         storeDetailsModel.setIs_fav((isFavourite ? 1 : 0));
+        realm.commitTransaction();
         // position must be a valid index into storesArrayList, or set throws
         // IndexOutOfBoundsException.
         storesArrayList.set(position, storeDetailsModel);
@@ -1307,7 +1328,7 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
                                         // ms request behaves as a one-shot lookup. Without this,
                                         // the distance pass or the server query below would repeat
                                         // every second.
-                                        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+                                        mFusedLocationClient.removeLocationUpdates(this);
                                         PrefData.setStringPrefs(ProductCategorySearchActivity.this, "latitude", "" + mLastLocation.getLatitude());
                                         PrefData.setStringPrefs(ProductCategorySearchActivity.this, "longitude", "" + mLastLocation.getLongitude());
                                         // Source 0 (default) and 2 (a store list has just loaded)
@@ -1339,8 +1360,10 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
                                             }
 
                                             realm.commitTransaction();
-                                            storesArrayList.clear();
-                                            storesArrayList.addAll(storesList);
+                                            if (storesList != storesArrayList) {
+                                                storesArrayList.clear();
+                                                storesArrayList.addAll(storesList);
+                                            }
                                             listOfSearchResultAdapter.notifyDataSetChanged();
                                             // Only source 0 re-sorts from the cache. Source 2
                                             // keeps the order the server returned.
