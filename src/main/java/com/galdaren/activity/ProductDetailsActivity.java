@@ -686,7 +686,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                     if (response.isSuccessful()) {
                         // Only status "1" closes the dialog and opens WhatsApp with the prefixed
                         // message. Any other status, HTTP error or failure leaves the dialog open;
-                        // a failure is only logged.
+                        // a failure hides the progress and is logged.
                         if (response.body().getStatus().equalsIgnoreCase("1")) {
                             hideProgress();
                             User user = (User) PrefData.getObjectPreference(ProductDetailsActivity.this, "user", User.class);
@@ -699,6 +699,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
 
                 @Override
                 public void onFailure(Call<Message> call, Throwable t) {
+                    hideProgress();
                     Log.e("onFailure", "" + t);
                 }
             });
@@ -769,9 +770,9 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
             commonRequest.setPhone_number(PrefData.getStringPrefs(this, "phone"));
             commonRequest.setUser_id(PrefData.getStringPrefs(this, "userId"));
             // This is Java's own decimal text with a dot, so 120.5 is sent as "120.5", not the
-            // comma form shown on screen. It is the full money price even when a discount is
+            // comma form shown on screen. It is the discounted price when a discount is
             // shown.
-            commonRequest.setMoney_spent(moneySpent + "");
+            commonRequest.setMoney_spent(finalPrice + "");
             commonRequest.setPoints_spent(userPoints + "");
             commonRequest.setDevice_type(Global.DEVICE_TYPE);
             mWebserviceWrapper.addOrCallRequest("https://shop.example/API/ws/Webservice.php?Service=MakeProductOrder", 1, commonRequest,
