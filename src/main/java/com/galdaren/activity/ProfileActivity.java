@@ -242,6 +242,10 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onErrorResponse(String url, Exception exception, String errorMessage) {
+        hideLoadingDialog();
+        if (errorMessage != null) {
+            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
