@@ -295,7 +295,8 @@ public class PromotionalDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onErrorResponse(String url, Exception exception, String errorMessage) {
-        // Errors are only logged, and nothing is shown to the user.
+        // Errors close the loading dialog and are logged; no message is shown to the user.
+        hideLoadingDialog();
         Log.e(TAG, "Error while performing request to url " + url + " error message: " + errorMessage, exception);
     }
 
