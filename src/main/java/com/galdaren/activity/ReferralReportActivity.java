@@ -158,7 +158,8 @@ public class ReferralReportActivity extends AppCompatActivity implements Webserv
 
     @Override
     public void onErrorResponse(@NonNull String url, Exception e, String status) {
-
+        hideLoadingDialog();
+        Toast.makeText(this, "Something went wrong...!", Toast.LENGTH_SHORT).show();
     }
 
 }
