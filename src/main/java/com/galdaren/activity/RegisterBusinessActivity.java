@@ -177,6 +177,8 @@ public class RegisterBusinessActivity extends AppCompatActivity implements Webse
                     CategoryModel categoryModel = (CategoryModel) categorySpinnerAdapter.getItem(position);
                     if (categoryId != categoryModel.getId()) {
                         mSubcategoryModelArrayList.clear();
+                        binding.spnSubcategory.setItems(mSubcategoryModelArrayList);
+                        mIsSubcategoryValid = false;
                         subCategoryId = 0;
                     }
                     categoryId = categoryModel.getId();
@@ -333,6 +335,7 @@ public class RegisterBusinessActivity extends AppCompatActivity implements Webse
                 @Override
                 public void onFailure(Call<StoreVisibleData> call, Throwable t) {
                     hideLoadingDialog();
+                    displayMessage("Não foi possível concluir o cadastro. Tente novamente.");
                 }
             });
         } else {
@@ -363,7 +366,9 @@ public class RegisterBusinessActivity extends AppCompatActivity implements Webse
                 if (responseObject != null) {
                     hideLoadingDialog();
                     ArrayList<SubcategoryModel> subcategoryModelArrayList = ((SubcategoryResponse) responseObject).getSubcategoryModelArrayList();
+                    mSubcategoryModelArrayList.clear();
                     if (subcategoryModelArrayList != null && subcategoryModelArrayList.size() > 0) {
+                        mIsSubcategoryValid = false;
                         mSubcategoryModelArrayList.addAll(subcategoryModelArrayList);
                         binding.spnSubcategory.setItems(mSubcategoryModelArrayList);
 
@@ -375,7 +380,8 @@ public class RegisterBusinessActivity extends AppCompatActivity implements Webse
 
     @Override
     public void onErrorResponse(String requestUrl, Exception exception, String requestData) {
-
+        hideLoadingDialog();
+        displayMessage("Não foi possível carregar as categorias. Tente novamente.");
     }
 
     public void showLoadingDialog(String message, Boolean cancelable) {
