@@ -185,6 +185,7 @@ public class RegistrationActivity extends AppCompatActivity implements Webservic
 
     @Override
     public void onErrorResponse(String requestUrl, Exception exception, String requestData) {
+        Utility.hideProgress();
         showMessage(getString(R.string.something_went_wrong));
     }
 
