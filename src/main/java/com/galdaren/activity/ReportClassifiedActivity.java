@@ -202,6 +202,10 @@ public class ReportClassifiedActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onErrorResponse(String urlString, Exception error, String tag) {
+        hideLoadingDialog();
+        if (error != null && error.getMessage() != null) {
+            Toast.makeText(this, error.getMessage(), Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
