@@ -201,6 +201,10 @@ public class ReportStoreActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onErrorResponse(String urlString, Exception error, String tag) {
+        hideLoadingDialog();
+        if (error != null && error.getMessage() != null) {
+            Toast.makeText(this, error.getMessage(), Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
