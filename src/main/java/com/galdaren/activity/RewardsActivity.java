@@ -121,7 +121,8 @@ public class RewardsActivity extends AppCompatActivity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<UserDetails> call, Throwable t) {
-                    // Failure only logs. No warning is shown.
+                    // Failure closes the progress and logs. No warning is shown.
+                    Utility.hideProgress();
                     Log.e("onFailure", "" + t);
                 }
             });
