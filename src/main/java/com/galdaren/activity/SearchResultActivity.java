@@ -72,6 +72,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -416,6 +417,8 @@ public class SearchResultActivity extends BaseActivity
     @Override
     public void onResponse(String url, Object response) {
         hideLoadingDialog();
+        if (realm == null || realm.isClosed())
+            return;
         switch (url) {
             case "https://stores.example/API/ws/Webservice.php?Service=GetListOfStoresBySearchName":
 
@@ -581,6 +584,7 @@ public class SearchResultActivity extends BaseActivity
                         String myFormatString = resources.getString(R.string.result_for);
                         String storesList = String.format(myFormatString, storesArrayList.size(), subCategoryName);
                         txtTotalSearchFound.setText(storesList);
+                        listOfSearchResultAdapter.notifyDataSetChanged();
 
                         txtNoData.setVisibility(View.VISIBLE);
 
@@ -614,6 +618,10 @@ public class SearchResultActivity extends BaseActivity
     protected void onDestroy() {
         // Dismisses any loading dialog still showing before the activity is torn down.
         hideLoadingDialog();
+        if (mFusedLocationClient != null && mLocationCallback != null)
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        if (realm != null && !realm.isClosed())
+            realm.close();
         super.onDestroy();
     }
 
@@ -749,7 +757,13 @@ public class SearchResultActivity extends BaseActivity
     public void onClickFavButton(FilterStoresModel storeItems, boolean isChecked, int pos) {
         callApiToFavouriteStoreApi(storeItems, isChecked);
 
-        storeItems.setIs_fav(isChecked ? 1 : 0);
+        if (RealmObject.isManaged(storeItems)) {
+            realm.beginTransaction();
+            storeItems.setIs_fav(isChecked ? 1 : 0);
+            realm.commitTransaction();
+        } else {
+            storeItems.setIs_fav(isChecked ? 1 : 0);
+        }
         // pos must be a valid index into the current storesArrayList, otherwise set throws.
         storesArrayList.set(pos, storeItems);
         listOfSearchResultAdapter.notifyDataSetChanged();
@@ -810,7 +824,7 @@ public class SearchResultActivity extends BaseActivity
                                 // Updates are removed on the first usable fix, so each request
                                 // yields at most one result. The 1000 ms / 500 ms intervals only
                                 // bound how soon that single fix arrives.
-                                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+                                mFusedLocationClient.removeLocationUpdates(this);
                                 PrefData.setStringPrefs(SearchResultActivity.this, "latitude", "" + location.getLatitude());
                                 PrefData.setStringPrefs(SearchResultActivity.this, "longitude", "" + location.getLongitude());
 
@@ -857,8 +871,10 @@ public class SearchResultActivity extends BaseActivity
                                     }
                                     realm.commitTransaction();
 
-                                    storesArrayList.clear();
-                                    storesArrayList.addAll(stores);
+                                    if (stores != storesArrayList) {
+                                        storesArrayList.clear();
+                                        storesArrayList.addAll(stores);
+                                    }
 
                                     listOfSearchResultAdapter.notifyDataSetChanged();
 
