@@ -567,6 +567,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                             callApiSearchByName(false);
                         } else if (tabSelectedFlag.equalsIgnoreCase("2")) {
                             searchString = binding.editSearch.getText().toString();
+                            currentPagetext = 1;
+                            isLastPagetext = false;
+                            isLoadingtext = false;
                             // Uses the categoryId from the launching intent, not the categoryId
                             // field.
                             if (bundle.getInt("categoryId") == 0) {
@@ -776,6 +779,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                     // Products need non-empty text. This always uses SearchProducts, whatever
                     // category the screen was opened with.
                     if (Utility.isNotEmpty(binding.editSearch.getText().toString())) {
+                        currentPagetext = 1;
+                        isLastPagetext = false;
+                        isLoadingtext = false;
                         callApiToGetSearchProducts(cityId, binding.editSearch.getText().toString());
                     } else {
                         Toast.makeText(this, getString(R.string.error_required), Toast.LENGTH_SHORT).show();
@@ -877,9 +883,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                         isMessageValid = false;
                     }
                 } else {
-                    // An empty field sends a default greeting. This branch does not touch
-                    // isMessageValid, so sending still depends on the last check made.
+                    // An empty field sends a default greeting, which is always within the limit.
                     message = "Ol\u00E1" + ". " + "Ache seu contato no ExampleApp";
+                    isMessageValid = true;
                 }
 
                 if (isMessageValid) {
@@ -907,7 +913,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Shared by the bulk message and WhatsApp dialogs. Only their text watchers and the non-empty
+     * Shared by the bulk message and WhatsApp dialogs. Only their text watchers and the bulk
      * send path update it, and it starts false.
      */
     private boolean isMessageValid = false;
@@ -966,6 +972,8 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                 @Override
                 public void onFailure(Call<Message> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    hideProgress();
+                    Utility.alertOffline(SearchResultNewActivity.this);
                 }
             });
         } else {
@@ -989,11 +997,13 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Shows nothing unless the activity is a BaseActivity.
+     * Uses the BaseActivity dialog when the activity is one, and this screen's own dialog otherwise.
      */
     protected void showBLoadingView(String msg, Boolean isCancellable) {
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showLoadingDialog(msg, isCancellable);
+        } else {
+            showLoadingDialog(msg, isCancellable);
         }
     }
 
@@ -1151,6 +1161,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                 // The list and its Realm mirror are cleared before the null check, so a null
                 // response leaves them empty and the previous total text.
                 storesArrayList.clear();
+                storeList.clear();
                 realm.beginTransaction();
                 realm.where(FilterStoresModel.class).findAll().deleteAllFromRealm();
                 realm.commitTransaction();
@@ -1204,9 +1215,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                             if (storesArrayList != null && storesArrayList.size() > 0) {
                                 for (int i = 0; i < storesArrayList.size(); i++) {
                                     // Only the first ten ids are added; for example, 25 results
-                                    // add the ids at positions 0 to 9. Ids added by earlier
-                                    // responses on this screen stay in storeList, and the bulk
-                                    // message is sent for all of them.
+                                    // add the ids at positions 0 to 9. storeList is emptied
+                                    // with the list above, so it holds only ids from the
+                                    // latest response.
                                     if (i < 10) {
                                         storeList.add("" + storesArrayList.get(i).getId());
                                     }
@@ -1486,6 +1497,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                 }
                 Resources resources = getResources();
                 storesArrayList.clear();
+                storeList.clear();
                 realm.beginTransaction();
                 realm.where(FilterStoresModel.class).findAll().deleteAllFromRealm();
                 realm.commitTransaction();
@@ -1697,6 +1709,10 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                 stopService(mServiceIntent);
             }
         }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        realm.close();
         super.onDestroy();
     }
 
@@ -1847,6 +1863,8 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                 @Override
                 public void onFailure(Call<Message> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    hideProgress();
+                    Utility.alertOffline(SearchResultNewActivity.this);
                 }
             });
         } else {
@@ -1981,7 +1999,13 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
 
         callApiToFavouriteStoreApi(model, isFav);
 
-        model.setIs_fav(isFav ? 1 : 0);
+        if (model.isManaged()) {
+            realm.beginTransaction();
+            model.setIs_fav(isFav ? 1 : 0);
+            realm.commitTransaction();
+        } else {
+            model.setIs_fav(isFav ? 1 : 0);
+        }
         storesArrayList.set(pos, model);
         listOfSearchResultAdapter.notifyDataSetChanged();
         Toast.makeText(SearchResultNewActivity.this, isFav ? getResources().getString(R.string.activity_add_favourite_dialog_title) : getResources().getString(R.string.activity_remove_favourite_dialog_title), Toast.LENGTH_SHORT).show();
@@ -2020,6 +2044,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                 LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    if (mFusedLocationClient != null && mLocationCallback != null) {
+                        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+                    }
                     mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
                     mLocationRequest = new LocationRequest();
                     mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
@@ -2075,8 +2102,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                                             realm.insertOrUpdate(realmStoreList.get(i));
                                         }
                                         realm.commitTransaction();
+                                        ArrayList<FilterStoresModel> updatedStores = new ArrayList<>(realmStoreList);
                                         storesArrayList.clear();
-                                        storesArrayList.addAll(realmStoreList);
+                                        storesArrayList.addAll(updatedStores);
                                         listOfSearchResultAdapter.notifyDataSetChanged();
                                         // Only the initial source re-sorts by distance. After a
                                         // fresh search the server order is kept until the user
@@ -2211,8 +2239,12 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                             if (!UtilLocation.isMyServiceRunning(locationService.getClass(), activity)) {
                                 startService(mServiceIntent);
                                 sortListByProximity();
-                                latitude = Double.parseDouble(PrefData.getStringPrefs(this, "latitude"));
-                                longitude = Double.parseDouble(PrefData.getStringPrefs(this, "longitude"));
+                                if (PrefData.getStringPrefs(this, "latitude") != null) {
+                                    latitude = Double.parseDouble(PrefData.getStringPrefs(this, "latitude"));
+                                }
+                                if (PrefData.getStringPrefs(this, "longitude") != null) {
+                                    longitude = Double.parseDouble(PrefData.getStringPrefs(this, "longitude"));
+                                }
                                 if (isSearchByName) {
                                     if (latitude != 0 || longitude != 0) {
                                         callApiSearchByName(true);
