@@ -102,6 +102,7 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
     String message = "";
     Uri storeImage = null;
     private Target emailImageTarget;
+    private TextWatcher discountWatcher;
     private boolean isFromMyOrder;
     private boolean isWhatsapp = false;
     private boolean isEmail = false;
@@ -465,7 +466,10 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
                 }
 
             });
-            binding.edtDiscount.addTextChangedListener(new TextWatcher() {
+            if (discountWatcher != null) {
+                binding.edtDiscount.removeTextChangedListener(discountWatcher);
+            }
+            binding.edtDiscount.addTextChangedListener(discountWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -515,6 +519,7 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
                         } else {
                             binding.txtDiscountprice.setText("");
                             binding.txtFinalprice.setText("");
+                            discount = 0;
                         }
 
 
@@ -743,6 +748,9 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        progress.dismiss();
+                        startEmailChooser(emailIntent);
+                        return;
                     }
 
                     Uri imageUri = getImageUri(SendBudgetActivity.this, BitmapFactory.decodeFile(filePath));
@@ -878,7 +886,7 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onErrorResponse(String url, Exception error, String tag) {
-
+        hideLoadingDialog();
     }
 
     /**
@@ -1295,8 +1303,8 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
             if (discount > 0) {
 
                 String clientname = "*Cliente:* " + binding.edtClientname.getText().toString() + "\n";
-                String discountper = "*Desconto p/pgto \u0101 vista:* " + discount + "%";
-                String finalprice = "*\u27a1 Total \u0101 vista:* " + binding.txtFinalprice.getText().toString() + " \u2b05 ";
+                String discountper = "*Desconto p/pgto \u00e0 vista:* " + discount + "%";
+                String finalprice = "*\u27a1 Total \u00e0 vista:* " + binding.txtFinalprice.getText().toString() + " \u2b05 ";
                 String validtill = "*Or\u00e7amento V\u00e1lido at\u00e9:* " + currentDate;
 
                 String ttle = "*\u2705 Segue o Or\u00e7amento*\n" + "\n" + clientname + description + "\n*Detalhes:*\n" + list + "*\u27a1 Total:* R$ " + Utilities.convertDotToComma(totalPrice) + " \u2b05 " + installement + "\n\n" + discountper + "\n" + finalprice + "\n" + "\n*Formas de Pagamento Aceitas:* \n" + paymentMethodTwo + paymentMethodthree + paymentMethodfour + paymentMethodfive
@@ -1315,8 +1323,8 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
             }
         } else {
             if (discount > 0) {
-                String discountper = "*Desconto p/pgto \u0101 vista:* " + discount + "%";
-                String finalprice = "*\u27a1 Total \u0101 vista:* " + binding.txtFinalprice.getText().toString() + " \u2b05 ";
+                String discountper = "*Desconto p/pgto \u00e0 vista:* " + discount + "%";
+                String finalprice = "*\u27a1 Total \u00e0 vista:* " + binding.txtFinalprice.getText().toString() + " \u2b05 ";
                 String validtill = "*Or\u00e7amento V\u00e1lido at\u00e9:* " + currentDate;
 
                 String ttle = "*\u2705 Segue o Or\u00e7amento*\n" + description + "\n*Detalhes:*\n" + list + "*\u27a1 Total:* R$ " + Utilities.convertDotToComma(totalPrice) + " \u2b05 " + installement + "\n\n" +  discountper + "\n" + finalprice + "\n" + "\n*Formas de Pagamento Aceitas:* \n" + paymentMethodTwo + paymentMethodthree + paymentMethodfour + paymentMethodfive
@@ -1369,8 +1377,8 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
         }
         currentDate = binding.edtDate.getText().toString();
         if (discount > 0) {
-            String discountper = "*Desconto p/pgto \u0101 vista:* " + discount + "%";
-            String finalprice = "*\u27a1 Total \u0101 vista:* " + binding.txtFinalprice.getText().toString() + " \u2b05 ";
+            String discountper = "*Desconto p/pgto \u00e0 vista:* " + discount + "%";
+            String finalprice = "*\u27a1 Total \u00e0 vista:* " + binding.txtFinalprice.getText().toString() + " \u2b05 ";
             String validtill = "*Or\u00e7amento V\u00e1lido at\u00e9:* " + currentDate;
 
             message = "*\u2705 Segue o Or\u00e7amento*\n" + "\n*Detalhes:*\n" + list + "*\u27a1 Total:* R$ " + Utilities.convertDotToComma(totalPrice) + " \u2b05 " + installement + "\n\n" + discountper + "\n" + finalprice + "\n" + "\n*Formas de Pagamento Aceitas:* \n" + paymentMethodTwo + paymentMethodthree + paymentMethodfour + paymentMethodfive
@@ -1441,8 +1449,7 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
     /**
      * Recomputes the cash price from the discount field. Example: a total of 200 with 10 in the
      * field gives 2 per percent, 20 off and 180 final, shown through convertDotToComma as the
-     * discount and final labels. An empty field clears both labels but leaves discount at its last
-     * value.
+     * discount and final labels. An empty field clears both labels and resets discount to 0.
      */
     private void setDiscountPrice() {
         if (Utility.isNotEmpty(binding.edtDiscount.getText().toString())) {
@@ -1459,6 +1466,7 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
         } else {
             binding.txtDiscountprice.setText("");
             binding.txtFinalprice.setText("");
+            discount = 0;
         }
 
 

@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.galdaren.AppHost;
 import com.galdaren.R;
+import com.galdaren.model.CatlogProduct;
 import com.galdaren.utility.PrefData;
 import com.galdaren.utility.RealmManager;
 import com.galdaren.utility.Utilities;
@@ -137,6 +139,28 @@ public class SendBudgetActivityTest {
         assertEquals("image/*", email.getType());
         assertTrue(AppHost.app().getContentResolver().openInputStream(image).read() != -1);
         assertEquals(0, RealmManager.getlist().size());
+    }
+
+    @Test
+    public void aClearedDiscountIsLeftOutOfTheQuote() throws Exception {
+        CatlogProduct shower = new CatlogProduct();
+        shower.setId(RealmManager.nextID());
+        shower.setName("Chuveiro");
+        shower.setPrice(100);
+        shower.setQuantity(1);
+        RealmManager.add(shower);
+        Activity quote = AppHost.launch(new Intent(AppHost.app(), SendBudgetActivity.class));
+        EditText discount = quote.findViewById(R.id.edt_discount);
+        discount.setText("10");
+        discount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("R$ 90,00", AppHost.texts(quote.findViewById(R.id.txt_finalprice)).get(0));
+        discount.setText("");
+        discount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        quote.findViewById(R.id.btn_sendwhatsapp).performClick();
+
+        String text = handedOn().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Chuveiro"));
+        assertFalse(text, text.contains("Desconto"));
     }
 
     @Test
