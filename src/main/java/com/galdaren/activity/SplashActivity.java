@@ -194,15 +194,12 @@ public class SplashActivity extends BaseActivity implements WebserviceResponse {
         switch (url) {
             case LOAD_ALL_MASTERS:
                 // A null response shows no message and navigates nowhere, so the splash stays on
-                // screen.
-                if (response != null) {
+                // screen. A response arriving after the Realm was closed is ignored.
+                if (response != null && !realm.isClosed()) {
                     ResponseHandler responseHandler = (ResponseHandler) response;
                     // Status "1" means success. Any other status shows the server message and does
                     // not navigate.
                     if (responseHandler.getStatus().equalsIgnoreCase("1")) {
-                        ResponseHandler shortcutData;
-
-                        shortcutData = Utility.initialiseMostSearch();
                         // Only the first user and, below, the first store in the lists are kept.
                         if (responseHandler.getUserArrayList() != null && responseHandler.getUserArrayList().size() > 0) {
                             User user = responseHandler.getUserArrayList().get(0);
@@ -227,7 +224,7 @@ public class SplashActivity extends BaseActivity implements WebserviceResponse {
                             realm.where(MostSearchedStoreModel.class).findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                             realm.beginTransaction();
-                            realm.copyToRealmOrUpdate(shortcutData.getMostSearchedStores());
+                            realm.copyToRealmOrUpdate(responseHandler.getMostSearchedStores());
                             realm.commitTransaction();
                         }
 
@@ -237,7 +234,7 @@ public class SplashActivity extends BaseActivity implements WebserviceResponse {
                             realm.where(MostSearchedPromotionModel.class).findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                             realm.beginTransaction();
-                            realm.copyToRealmOrUpdate(shortcutData.getMostSearchedPromotions());
+                            realm.copyToRealmOrUpdate(responseHandler.getMostSearchedPromotions());
                             realm.commitTransaction();
                         }
                         if (responseHandler.getCategoriesRealmList() != null && responseHandler.getCategoriesRealmList().size() > 0) {
@@ -308,6 +305,14 @@ public class SplashActivity extends BaseActivity implements WebserviceResponse {
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     private void cheackCityId() {
