@@ -628,11 +628,13 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
                 if (response != null) {
                     ResponseHandler dataResponse = (ResponseHandler) response;
                     if (dataResponse.getStatus().equalsIgnoreCase("1")) {
-                        cartItemCount = dataResponse.getOrderList().size();
+                        cartItemCount = dataResponse.getOrderList() != null ? dataResponse.getOrderList().size() : 0;
                         userPoint = dataResponse.getUser_points();
-                        phoneNumber = dataResponse.getStoresDetail().getPhone_no();
-                        emailId = dataResponse.getStoresDetail().getEmail_id();
-                        slug = dataResponse.getStoresDetail().getSlug();
+                        if (dataResponse.getStoresDetail() != null) {
+                            phoneNumber = dataResponse.getStoresDetail().getPhone_no();
+                            emailId = dataResponse.getStoresDetail().getEmail_id();
+                            slug = dataResponse.getStoresDetail().getSlug();
+                        }
                         if (dataResponse.getOrderList() != null && dataResponse.getOrderList().size() > 0) {
                             // An empty or null list keeps the previously loaded orders.
                             orderList = dataResponse.getOrderList();
@@ -1008,10 +1010,12 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
                     if (dataResponse.getStatus().equalsIgnoreCase("1")) {
                         if (imgFavUnFav.isActivated()) {
                             imgFavUnFav.setActivated(false);
-                            mStoreDetailsModel.setIs_fav(0);
+                            if (mStoreDetailsModel != null)
+                                mStoreDetailsModel.setIs_fav(0);
                         } else {
                             imgFavUnFav.setActivated(true);
-                            mStoreDetailsModel.setIs_fav(1);
+                            if (mStoreDetailsModel != null)
+                                mStoreDetailsModel.setIs_fav(1);
                         }
                     } else {
                         Toast.makeText(StoreDetailsActivity.this, dataResponse.getMessage(), Toast.LENGTH_LONG).show();
@@ -1231,6 +1235,7 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<Message> call, Throwable t) {
+                    hideProgress();
                     Log.e("onFailure", "" + t);
                 }
             });
@@ -1243,6 +1248,7 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
 
     public void showProgress(Activity activity) {
         // Always builds a new dialog, so the null check below always passes.
+        hideProgress();
         progressDialog = null;
 
         if (progressDialog == null) {
