@@ -232,7 +232,7 @@ public class StoreProductActivity extends AppCompatActivity implements Webservic
                 if (result != null) {
                     ResponseHandler responseHandler = (ResponseHandler) result;
                     // Only status "1" is handled. Any other status leaves the list and the cart
-                    // data unchanged.
+                    // data unchanged, and a later page can be requested again.
                     if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                         if (currentPagetext == 1) {
                             // The total page count is read only from the first page's response.
@@ -267,8 +267,9 @@ public class StoreProductActivity extends AppCompatActivity implements Webservic
                                 else
                                     isLastPagetext = true;
                             } else {
-                                binding.recyclerView.setVisibility(View.GONE);
-                                binding.txtNoData.setVisibility(View.VISIBLE);
+                                productsAdapter.removeLoadingFooter();
+                                isLoadingtext = false;
+                                isLastPagetext = true;
                             }
                         }
                         // The order list is replaced only by a non-empty list. The count and the
@@ -283,6 +284,8 @@ public class StoreProductActivity extends AppCompatActivity implements Webservic
                             PrefData.setIntPrefs(StoreProductActivity.this, "cartitem", responseHandler.getOrderList().size());
                             setupBadge();
                         }
+                    } else {
+                        resetAfterFailedPage();
                     }
                 }
                 break;
@@ -294,6 +297,17 @@ public class StoreProductActivity extends AppCompatActivity implements Webservic
 
     @Override
     public void onErrorResponse(String tag, Exception error, String url) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        resetAfterFailedPage();
+    }
 
+    private void resetAfterFailedPage() {
+        // A later page that was not loaded can be requested again on the next scroll.
+        if (currentPagetext > 1) {
+            currentPagetext -= 1;
+            isLoadingtext = false;
+        }
     }
 }
