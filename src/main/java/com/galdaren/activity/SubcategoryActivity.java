@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -147,7 +148,8 @@ public class SubcategoryActivity extends BaseActivity implements WebserviceRespo
 
     @Override
     public void onErrorResponse(String url, Exception error, String requestObj) {
-
+        hideLoadingDialog();
+        Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
     }
 
 }
