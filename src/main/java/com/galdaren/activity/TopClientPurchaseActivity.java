@@ -106,7 +106,7 @@ public class TopClientPurchaseActivity extends AppCompatActivity implements Webs
     private void GetUserRewardHistory(int storeId) {
         if (Utility.isConnected(TopClientPurchaseActivity.this)) {
             showLoadingDialog(getString(R.string.loading), false);
-            int store_id = PrefData.getIntPrefs(this, "store_id", 0);
+            int store_id = storeId;
             CommonRequest commonRequest = new CommonRequest(Global.ACCESS_USERNAME);
             commonRequest.setUser_id(PrefData.getStringPrefs(this, "userId"));
             commonRequest.setStore_id(store_id + "");
