@@ -231,7 +231,7 @@ public class UserDetailActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ClientDetails> call, Throwable t) {
                     Log.e("onFailure", t + "");
-
+                    hideProgress();
                 }
             });
         } else {
