@@ -340,11 +340,14 @@ public class VerifyCpfStoreActivity extends AppCompatActivity implements Webserv
     }
 
     /**
-     * Error callbacks do nothing, so the loading dialog and button state are left as they were.
+     * Error callbacks close the loading dialog, re-enable the button and show a message so the
+     * user can resubmit.
      */
     @Override
     public void onErrorResponse(String url, Exception error, String requestPerformedClassName) {
-
+        hideLoadingDialog();
+        binding.btnCpfsubmit.setEnabled(true);
+        Toast.makeText(VerifyCpfStoreActivity.this, "Something went wrong!! Please try again", Toast.LENGTH_SHORT).show();
     }
 
     /**
