@@ -107,6 +107,12 @@ public class WhatsappGroupsActivity extends Fragment implements WebserviceRespon
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (activity == null) {
@@ -179,6 +185,7 @@ public class WhatsappGroupsActivity extends Fragment implements WebserviceRespon
                         // between replacing and appending rows.
                         PAGE++;
                         callApiWhatsappGroupsWithPage(true, PAGE, false);
+                        if (!isApiCalled) PAGE--;
                     }
                 }
             }
@@ -187,8 +194,8 @@ public class WhatsappGroupsActivity extends Fragment implements WebserviceRespon
 
     /**
      * isNewRequest clears the shown rows first, and shouldAddProgress appends a loading row.
-     * isApiCalled stays true until onResponse resets it. When offline, only an alert is shown and
-     * nothing else changes.
+     * isApiCalled stays true until onResponse or onErrorResponse resets it. When offline, only an
+     * alert is shown and nothing else changes.
      */
     private void callApiWhatsappGroupsWithPage(boolean shouldAddProgress, int page_number, boolean isNewRequest) {
         if (Utility.isConnected(activity)) {
@@ -266,6 +273,11 @@ public class WhatsappGroupsActivity extends Fragment implements WebserviceRespon
 
     @Override
     public void onErrorResponse(String methodName, Exception exception, String error) {
+        if ("https://webservice.example/API/ws/Webservice.php?Service=GetWhatsappGroups".equals(methodName)) {
+            isApiCalled = false;
+            if (PAGE > 1) PAGE--;
+            whatsappGroupAdapter.removeProgressView();
+        }
     }
 
     @Override
