@@ -106,6 +106,12 @@ public class WriteReviewActivity extends AppCompatActivity implements
             mStoreDetailsModel = bundle.getParcelable(EXTRA_STORE);
         }
 
+        // Without a store the review cannot be sent, so the screen finishes.
+        if (mStoreDetailsModel == null) {
+            finish();
+            return;
+        }
+
         toolbarTitle.setText(R.string.activity_write_review_title);
 
         ratingBar.setOnRatingBarChangeListener(this);
