@@ -78,9 +78,13 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.ViewHold
         if (booking != null) {
             if (Utility.isNotEmpty(booking.getBookingTime())) {
                 holder.txtTime.setText(booking.getBookingTime());
+            } else {
+                holder.txtTime.setText("");
             }
             if (Utility.isNotEmpty(booking.getFullname())) {
                 holder.txtName.setText(booking.getFullname());
+            } else {
+                holder.txtName.setText("");
             }
 
         }
