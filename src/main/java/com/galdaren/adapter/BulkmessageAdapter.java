@@ -80,6 +80,11 @@ public class BulkmessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 final GeneralViewHolder generalViewHolder = (GeneralViewHolder) holder;
                 generalViewHolder.txtPhonenumber.setText(general.getPojoOfJsonArray().getPhone_no());
 
+                generalViewHolder.txtMessage.setText("");
+                generalViewHolder.txtMessage.setVisibility(View.VISIBLE);
+                generalViewHolder.txtmessageone.setVisibility(View.GONE);
+                generalViewHolder.imgDown.setVisibility(View.VISIBLE);
+                generalViewHolder.imgUp.setVisibility(View.GONE);
                 if(general.getPojoOfJsonArray().getUser_message()!=null)
                 {
                     if (Utility.isNotEmpty(general.getPojoOfJsonArray().getUser_message())) {
@@ -117,6 +122,7 @@ public class BulkmessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         // Long messages swap to txtmessageone with the full text. Shorter ones
                         // were never cut, so txtMessage simply shows them again.
+                        if (general.getPojoOfJsonArray().getUser_message() == null) return;
                         if (general.getPojoOfJsonArray().getUser_message().length() >= 30) {
                             generalViewHolder.txtmessageone.setVisibility(View.VISIBLE);
                             generalViewHolder.txtmessageone.setText(Html.fromHtml(general.getPojoOfJsonArray().getUser_message()));
@@ -139,6 +145,7 @@ public class BulkmessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         generalViewHolder.imgUp.setVisibility(View.GONE);
                         // The arrows flip for every message, but only long ones need cutting back
                         // to 30 characters. Short ones already show in full.
+                        if (general.getPojoOfJsonArray().getUser_message() == null) return;
                         if (general.getPojoOfJsonArray().getUser_message().length() >= 30) {
 
                             generalViewHolder.txtMessage.setVisibility(View.VISIBLE);
