@@ -83,6 +83,8 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.ViewHo
         holder.rcvBooking.setLayoutManager(mLayoutmanager);
 
 
+       holder.txtDate.setText("");
+       holder.rcvBooking.setAdapter(null);
        if(booking!=null){
            // The nested list is filled only when the date text is non-empty. storeId is passed on
            // so booking rows can open their detail screen.
