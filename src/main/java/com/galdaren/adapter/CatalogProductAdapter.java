@@ -340,7 +340,13 @@ public class CatalogProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     CustomPriceFilter customPriceFilter = new CustomPriceFilter(edtPrice);
                     // A comma is accepted as the decimal separator: "12,50" parses as 12.5 before
                     // convertCommaToDesimal.
-                    double price = Double.parseDouble(edtPrice.getText().toString().replace(",", "."));
+                    double price;
+                    try {
+                        price = Double.parseDouble(edtPrice.getText().toString().replace(",", "."));
+                    } catch (NumberFormatException e) {
+                        edtPrice.setError("Insira o preço");
+                        return;
+                    }
                     double dPrice = Utilities.convertCommaToDesimal(price);
                     CatlogProduct catlogProduct1 = RealmManager.getProduct(products.getId());
                     if (catlogProduct1 != null) {
