@@ -70,8 +70,9 @@ public class ClassifiedCategoryAdapter extends RecyclerView.Adapter<ClassifiedCa
             TypedArray mTypedArray = context.getResources().obtainTypedArray(R.array.most_searched_icons);
             // The category's icon id is used as a position in the most_searched_icons array.
             int resourceId = mTypedArray.getResourceId(classifiedCategoriesRealmList.get(position).getIconId(), 0);
+            mTypedArray.recycle();
 
-            holder.iconImageView.setImageDrawable(context.getResources().getDrawable(resourceId));
+            holder.iconImageView.setImageDrawable(resourceId != 0 ? context.getResources().getDrawable(resourceId) : null);
         }
     }
 
