@@ -86,8 +86,8 @@ public class ClassifiedSearchResultAdapter extends RecyclerView.Adapter<Classifi
 
     @Override
     public void onBindViewHolder(@NonNull ClassifiedSearchResultAdapter.StoreCardViewHolder holder, int position) {
-        // Any exception while binding is caught and ignored, and the row keeps whatever its views
-        // already showed.
+        // Any exception while binding is logged and hides the tag; the row's other views keep
+        // whatever they already showed.
         try {
             // A Realm object that was deleted or whose Realm is closed cannot be read, so such
             // rows are left untouched.
@@ -109,6 +109,7 @@ public class ClassifiedSearchResultAdapter extends RecyclerView.Adapter<Classifi
                 if (storesArrayList.get(position).getPrice() != null && storesArrayList.get(position).getPrice().length() > 0
                         && Integer.parseInt(storesArrayList.get(position).getPrice()) > 0) {
                     holder.txtStoreTags.setText("R$"+ storesArrayList.get(position).getPrice());
+                    holder.txtStoreTags.setVisibility(View.VISIBLE);
                 }else{
                     // INVISIBLE keeps the tag's space in the row, so the rest of the layout does
                     // not shift.
@@ -117,7 +118,8 @@ public class ClassifiedSearchResultAdapter extends RecyclerView.Adapter<Classifi
 
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "onBindViewHolder: Excp Msg -> " + e.getMessage());
+            holder.txtStoreTags.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -173,10 +175,11 @@ public class ClassifiedSearchResultAdapter extends RecyclerView.Adapter<Classifi
                     // the thread that opened them, so this method opens and closes its own
                     // instance.
                     String charString = charSequence.toString();
+                    RealmList<ClassifiedsModel> resultList;
 
                     if (charString.isEmpty()) {
-                        // An empty query restores the list the adapter was constructed with.
-                        storesArrayList = filteredList;
+                        // An empty query selects the list the adapter was constructed with.
+                        resultList = filteredList;
                     } else {
                         RealmList<ClassifiedsModel> filteredListTemp = new RealmList<>();
 
@@ -189,11 +192,11 @@ public class ClassifiedSearchResultAdapter extends RecyclerView.Adapter<Classifi
                             }
                         }
                         realm.close();
-                        storesArrayList = filteredListTemp;
+                        resultList = filteredListTemp;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = storesArrayList;
+                    filterResults.values = resultList;
                     return filterResults;
 
                 } catch (Exception e) {
@@ -237,7 +240,11 @@ public class ClassifiedSearchResultAdapter extends RecyclerView.Adapter<Classifi
 
             // The position is read at click time. It is NO_POSITION while the row is being
             // removed.
-            ClassifiedsModel stores = storesArrayList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ClassifiedsModel stores = storesArrayList.get(position);
 
             switch (v.getId()) {
                 case R.id.imgFavUnFav:
