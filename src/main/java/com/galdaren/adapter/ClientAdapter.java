@@ -63,8 +63,8 @@ public class ClientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     ArrayList<Client> clientList;
     private LayoutInflater layoutInflater;
     /**
-     * One field shared by every row. createClient sends it, and the response callback reads it
-     * again when the response arrives.
+     * One field shared by every row. createClient sends it, and the response callback uses the
+     * value it had when the request was sent.
      */
     private String status;
 
@@ -241,10 +241,15 @@ public class ClientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             });
 
             // Android may also report the selection made by setSelection above, not only user
-            // picks. Each call sends a status update.
+            // picks. A call for the index already shown is ignored; any other sends a status update.
+            final int[] shownPos = {client != null && client.getStatus() != null && client.getStatus() >= 1 && client.getStatus() <= 4 ? client.getStatus() - 1 : 0};
             holder.spnStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
+                    if (pos == shownPos[0]) {
+                        return;
+                    }
+                    shownPos[0] = pos;
                     // Inverse of the bind mapping: spinner index n becomes status string n + 1.
                     if(pos == 0){
                         status = "1";
@@ -379,6 +384,7 @@ public class ClientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private void createClient(Client client, final ImageView imgStatus) {
         if (Utility.isConnected(context)) {
+            final String sentStatus = status;
             Map<String, String> params = new HashMap<String, String>();
             params.put("access_key", Global.ACCESS_USERNAME);
             params.put("device_type", Global.DEVICE_TYPE);
@@ -397,13 +403,13 @@ public class ClientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onResponse(Call<ClientDetails> call, Response<ClientDetails> response) {
                     // The header icon changes only on an HTTP success whose body status is "1".
                     if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("1")) {
-                        if (status.equalsIgnoreCase("1")) {
+                        if (sentStatus.equalsIgnoreCase("1")) {
                             imgStatus.setImageResource(R.drawable.bg_circle);
-                        } else if (status.equalsIgnoreCase("2")) {
+                        } else if (sentStatus.equalsIgnoreCase("2")) {
                             imgStatus.setImageResource(R.drawable.bg_circle_red);
-                        } else if (status.equalsIgnoreCase("3")) {
+                        } else if (sentStatus.equalsIgnoreCase("3")) {
                             imgStatus.setImageResource(R.drawable.bg_circle_yellow);
-                        } else if (status.equalsIgnoreCase("4")) {
+                        } else if (sentStatus.equalsIgnoreCase("4")) {
                             imgStatus.setImageResource(R.drawable.bg_circle_green);
                         }
                     }
