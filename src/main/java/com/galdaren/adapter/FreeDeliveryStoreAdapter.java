@@ -102,11 +102,13 @@ public class FreeDeliveryStoreAdapter extends RecyclerView.Adapter<FreeDeliveryS
             if (storesArrayList.get(position).getPromo() != null && !storesArrayList.get(position).getPromo().equalsIgnoreCase("")) {
                 holder.binding.txtStoreName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.promo_tag,0);
             } else {
+                holder.binding.txtStoreName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 holder.binding.mainLayout.setBackgroundColor(Color.WHITE);
             }
             holder.binding.txtStoreName.setText(storesArrayList.get(position).getName());
             if (storesArrayList.get(position).getTags() != null && storesArrayList.get(position).getTags().length() > 0) {
                 holder.binding.txtStoreTags.setText(storesArrayList.get(position).getTags());
+                holder.binding.txtStoreTags.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the tags line's space, so row heights stay the same.
                 holder.binding.txtStoreTags.setVisibility(View.INVISIBLE);
@@ -139,7 +141,9 @@ public class FreeDeliveryStoreAdapter extends RecyclerView.Adapter<FreeDeliveryS
             holder.binding.fabMsgOnWhatsapp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClickWhatsappButtonListener.onCickWhatsapp(storesArrayList.get(position));
+                    if (onClickWhatsappButtonListener != null) {
+                        onClickWhatsappButtonListener.onCickWhatsapp(storesArrayList.get(position));
+                    }
                 }
             });
 
