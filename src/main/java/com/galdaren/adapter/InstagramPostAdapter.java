@@ -45,7 +45,7 @@ public class InstagramPostAdapter extends RecyclerView.Adapter<InstagramPostAdap
      */
     DisplayProductActivity displayProductActivity = new DisplayProductActivity();
     public List<InstagramPost> data;
-    SparseBooleanArray sparseBooleanArray;
+    SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
     private Context context;
     String status;
     int productLimit;
@@ -87,7 +87,7 @@ public class InstagramPostAdapter extends RecyclerView.Adapter<InstagramPostAdap
                 ImageListener imageListener = new ImageListener() {
                     @Override
                     public void setImageForPosition(int imagePosition, ImageView imageView) {
-                        Glide.with(context).load(data.get(position).getChildren().getData().get(finalI).getMediaUrl()).dontAnimate().centerCrop().into(imageView);
+                        Glide.with(context).load(data.get(position).getChildren().getData().get(imagePosition).getMediaUrl()).dontAnimate().centerCrop().into(imageView);
 
                     }
                 };
@@ -113,9 +113,13 @@ public class InstagramPostAdapter extends RecyclerView.Adapter<InstagramPostAdap
         holder.txtCaption.setText(data.get(position).getCaption());
 
         // Auto-selects the first (10 - productcount) posts. With productcount 3, positions 0 to 6
-        // are checked. This runs on every bind, so the listener may get the same post reported as
-        // selected more than once.
-        if (position + 1 <= 10 - productcount) {
+        // are checked. This runs on a position's first bind only; later binds show the stored
+        // selection.
+        boolean firstBind = !sparseBooleanArray.get(position);
+        sparseBooleanArray.put(position, true);
+        if (!firstBind) {
+            holder.chkPost.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), data.get(position).isPostChecked ? R.drawable.ic_check_on : R.drawable.ic_check_off, context.getTheme()));
+        } else if (position + 1 <= 10 - productcount) {
             data.get(position).isPostChecked = true;
             holder.chkPost.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_check_on, context.getTheme()));
 
@@ -169,12 +173,12 @@ public class InstagramPostAdapter extends RecyclerView.Adapter<InstagramPostAdap
             carouselView = view.findViewById(R.id.carouselView);
             activity_edit_product_moneyprice = view.findViewById(R.id.activity_edit_product_moneyprice);
             new CustomPriceFilter(activity_edit_product_moneyprice);
-            // On IME "next", "R$" is prepended to the typed value. Returning false still lets the
+            // On IME "next", "R$" is prepended to the typed value unless it is already there. Returning false still lets the
             // default action, such as moving focus, happen.
             activity_edit_product_moneyprice.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView textView, int keyCoder, KeyEvent keyEvent) {
-                    if (keyCoder == EditorInfo.IME_ACTION_NEXT) {
+                    if (keyCoder == EditorInfo.IME_ACTION_NEXT && !activity_edit_product_moneyprice.getText().toString().startsWith("R$")) {
                         activity_edit_product_moneyprice.setText("R$" + activity_edit_product_moneyprice.getText().toString());
                     }
                     return false;
