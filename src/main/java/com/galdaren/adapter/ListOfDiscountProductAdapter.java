@@ -87,7 +87,7 @@ public class ListOfDiscountProductAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onErrorResponse(String url, Exception error, String requestTag) {
-
+        hideLoadingDialog();
     }
 
     /**
@@ -267,7 +267,7 @@ public class ListOfDiscountProductAdapter extends RecyclerView.Adapter<RecyclerV
 
     /**
      * Offline taps show an alert and send nothing. Online taps show a non-cancellable dialog,
-     * which onResponse dismisses.
+     * which onResponse or onErrorResponse dismisses.
      */
     private void callInternalClick(String click_id) {
 
