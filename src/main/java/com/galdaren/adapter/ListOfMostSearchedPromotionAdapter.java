@@ -59,7 +59,8 @@ public class ListOfMostSearchedPromotionAdapter extends RecyclerView.Adapter<Lis
             // getIconId is used as an index into R.array.most_searched_icons. 0 is the default
             // returned when that entry holds no resource id.
             int resource = icons.getResourceId(mostSearchedPromotionList.get(position).getIconId(), 0);
-            holder.iconImageView.setImageDrawable(context.getResources().getDrawable(resource));
+            icons.recycle();
+            holder.iconImageView.setImageDrawable(resource != 0 ? context.getResources().getDrawable(resource) : null);
         }
     }
 
