@@ -61,6 +61,7 @@ public class ListOfMostSearchedStoreAdapter extends RecyclerView.Adapter<ListOfM
                 } else {
                     TypedArray icons = context.getResources().obtainTypedArray(R.array.most_searched_icons);
                     int resource = icons.getResourceId(mostSearchedStoreList.get(position).getIconId(), 0);
+                    icons.recycle();
                     holder.iconImageView.setImageDrawable(context.getResources().getDrawable(resource));
                 }
             }
