@@ -64,6 +64,7 @@ public class ListOfProductsNewAdapter
     private Context context;
     private LayoutInflater layoutInflater;
     private WebserviceWrapper webserviceWrapper;
+    private Products pendingActiveProduct;
 
     public ListOfProductsNewAdapter(Context context, boolean isEdit, String storeUrl, String storeName, String storeCity, String storeId, String isVisible) {
 
@@ -110,6 +111,7 @@ public class ListOfProductsNewAdapter
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
                     if (pojoGetUserDetails.getStatus().equalsIgnoreCase("1")) {
+                        pendingActiveProduct = null;
 
                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                                 .setTitleText(pojoGetUserDetails.getMessage())
@@ -119,7 +121,11 @@ public class ListOfProductsNewAdapter
                                 });
                         sweetAlertDialog.setCancelable(false);
                         sweetAlertDialog.show();
+                    } else {
+                        revertPendingActive();
                     }
+                } else {
+                    revertPendingActive();
                 }
                 break;
 
@@ -155,6 +161,16 @@ public class ListOfProductsNewAdapter
 
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+        if ("https://shop.example/API/ws/Webservice.php?Service=DeleteStoreProduct".equals(url))
+            revertPendingActive();
+    }
+
+    private void revertPendingActive() {
+        if (pendingActiveProduct != null) {
+            pendingActiveProduct.setActive(pendingActiveProduct.getActive().equals(1) ? 0 : 1);
+            pendingActiveProduct = null;
+            notifyDataSetChanged();
+        }
     }
 
     /**
@@ -260,6 +276,7 @@ public class ListOfProductsNewAdapter
             pojoGetUserDetails.setStore_id(deleteProduct.getStoreId()+ "");
             pojoGetUserDetails.setDevice_type(Global.DEVICE_TYPE);
             pojoGetUserDetails.setInclude_active(deleteProduct.getActive());
+            pendingActiveProduct = deleteProduct;
             webserviceWrapper.addOrCallRequest("https://shop.example/API/ws/Webservice.php?Service=DeleteStoreProduct", 1, pojoGetUserDetails, ResponseHandler.class, getClass().getName(), null, WebserviceWrapper.WebserviceCallType.QUEUE);
         } else {
             Utility.alertOffline(context);
@@ -353,7 +370,8 @@ public class ListOfProductsNewAdapter
                                             // include_active carries the product's current state,
                                             // not the new one. The row is then toggled locally
                                             // without waiting for the response. Success only shows
-                                            // a dialog whose confirm redraws the list.
+                                            // a dialog whose confirm redraws the list. A failure or
+                                            // non-success status reverts the toggle.
                                             callApiDeleteProduct(promotionStoresArrayList.get(position));
                                             if (promotionStoresArrayList.get(position).getActive().equals(1)) {
                                                 promotionStoresArrayList.get(position).setActive(0);
