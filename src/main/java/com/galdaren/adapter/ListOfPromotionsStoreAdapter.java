@@ -100,7 +100,7 @@ public class ListOfPromotionsStoreAdapter extends RecyclerView.Adapter<ListOfPro
                 ArrayList<PromotionStores> filteredResult;
                 // An empty constraint puts back the full list that filteredList holds.
                 if (charString.isEmpty()) {
-                    promotionStoresArrayList = filteredList;
+                    filteredResult = filteredList;
                 } else {
                     filteredResult = new ArrayList<>();
 
@@ -125,11 +125,10 @@ public class ListOfPromotionsStoreAdapter extends RecyclerView.Adapter<ListOfPro
 
                     }
 
-                    promotionStoresArrayList = filteredResult;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = promotionStoresArrayList;
+                filterResults.values = filteredResult;
                 return filterResults;
             }
         };
