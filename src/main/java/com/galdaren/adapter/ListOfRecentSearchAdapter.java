@@ -102,6 +102,9 @@ public class ListOfRecentSearchAdapter extends RecyclerView.Adapter<ListOfRecent
                     // Passes the new state the user asked for, which is the opposite of the icon,
                     // plus the row position. The icon is not changed here; it changes only when
                     // is_fav changes and the row binds again.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (imgFavUnFav.isActivated()) {
                         onClickFavButtonListener.onClickFavButton(storesArrayList.get(getAdapterPosition()), false, getAdapterPosition());
                     } else {
@@ -117,6 +120,9 @@ public class ListOfRecentSearchAdapter extends RecyclerView.Adapter<ListOfRecent
                 public void onClick(View v) {
 
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // WhatsApp opens only when a phone number is present, but the listener below
                     // runs on every tap.
                     if (storesArrayList.get(getAdapterPosition()).getPhone_no() != null &&
@@ -135,6 +141,9 @@ public class ListOfRecentSearchAdapter extends RecyclerView.Adapter<ListOfRecent
                 @Override
                 public void onClick(View v) {
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Only the store id is passed; the detail screen does not get the rest of the
                     // row.
                     Intent intent = new Intent(context, StoreDetailsActivity.class);
