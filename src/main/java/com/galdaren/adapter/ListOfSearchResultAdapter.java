@@ -52,7 +52,7 @@ public class ListOfSearchResultAdapter extends RecyclerView.Adapter<ListOfSearch
         this.layoutInflater = LayoutInflater.from(context);
         this.storesArrayList = storesArrayList;
         // Both fields start as the same list object. The empty-query branch of performFiltering
-        // reassigns this field back.
+        // returns this field as its result.
         this.filteredList = storesArrayList;
         this.onClickFavButtonListener = onClickFavButtonListener;
         this.onClickWhatsappButtonListener = onClickWhatsappButtonListener;
@@ -102,7 +102,7 @@ public class ListOfSearchResultAdapter extends RecyclerView.Adapter<ListOfSearch
                 }
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "onBindViewHolder: Excp Msg -> " + e.getMessage(), e);
         }
     }
 
@@ -125,8 +125,9 @@ public class ListOfSearchResultAdapter extends RecyclerView.Adapter<ListOfSearch
             protected FilterResults performFiltering(CharSequence charSequence) {
                 try {
                     String charString = charSequence.toString();
+                    RealmList<FilterStoresModel> resultList;
                     if (charString.isEmpty()) {
-                        storesArrayList = filteredList;
+                        resultList = filteredList;
                     } else {
                         // This local shadows the field, so the field still holds the constructor's
                         // list.
@@ -141,10 +142,10 @@ public class ListOfSearchResultAdapter extends RecyclerView.Adapter<ListOfSearch
                             }
                         }
                         realm.close();
-                        storesArrayList = filteredList;
+                        resultList = filteredList;
                     }
                     Filter.FilterResults filterResults = new Filter.FilterResults();
-                    filterResults.values = storesArrayList;
+                    filterResults.values = resultList;
                     return filterResults;
                 } catch (Exception e) {
                     Log.e(TAG, "performFiltering: Excp Msg -> " + e.getMessage());
@@ -219,6 +220,7 @@ public class ListOfSearchResultAdapter extends RecyclerView.Adapter<ListOfSearch
         @OnClick({R.id.fabMsgOnWhatsapp, R.id.imgFavUnFav})
         public void onClick(View view) {
             // The position is read at click time, so the store matches the list as it is now.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             FilterStoresModel clickedStore = storesArrayList.get(getAdapterPosition());
             switch (view.getId()) {
                 case R.id.fabMsgOnWhatsapp:
