@@ -254,6 +254,7 @@ public class ListOfSearchResultNewAdapter extends RecyclerView.Adapter<RecyclerV
                 if (storesArrayList.get(position - 1) != null && storesArrayList.get(position - 1).getPromo() != null && !storesArrayList.get(position - 1).getPromo().equalsIgnoreCase("")) {
                     item.txtStoreName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.promo_tag, 0);
                 } else {
+                    item.txtStoreName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     item.mainLayout.setBackgroundColor(Color.WHITE);
                 }
             } catch (Exception e) {
@@ -269,6 +270,7 @@ public class ListOfSearchResultNewAdapter extends RecyclerView.Adapter<RecyclerV
                 item.distanceTv.setText("-");
             }
             if (storesArrayList.get(position - 1).getTags() != null && storesArrayList.get(position - 1).getTags().length() > 0) {
+                item.txtStoreTags.setVisibility(View.VISIBLE);
                 item.txtStoreTags.setText(storesArrayList.get(position - 1).getTags());
             } else {
                 // INVISIBLE rather than GONE keeps the tag line's space, so rows without tags keep
@@ -358,8 +360,9 @@ public class ListOfSearchResultNewAdapter extends RecyclerView.Adapter<RecyclerV
                 try {
                     // An empty query restores the list given at construction.
                     String charString = charSequence.toString();
+                    FilterResults filterResults = new FilterResults();
                     if (charString.isEmpty())
-                        storesArrayList = filteredList;
+                        filterResults.values = filteredList;
                     else {
                         RealmList<FilterStoresModel> filteredArrayList = new RealmList<>();
                         Realm realm = Realm.getDefaultInstance();
@@ -372,10 +375,8 @@ public class ListOfSearchResultNewAdapter extends RecyclerView.Adapter<RecyclerV
                             }
                         }
                         realm.close();
-                        storesArrayList = filteredArrayList;
+                        filterResults.values = filteredArrayList;
                     }
-                    FilterResults filterResults = new FilterResults();
-                    filterResults.values = storesArrayList;
                     return filterResults;
                 } catch (Exception e) {
                     Log.e(TAG, "performFiltering: Exception Msg -> " + e.getMessage());
@@ -391,8 +392,10 @@ public class ListOfSearchResultNewAdapter extends RecyclerView.Adapter<RecyclerV
                 Realm realm = Realm.getDefaultInstance();
                 RealmResults<FilterStoresModel> realmResults = null;
                 if (charSequence.toString().isEmpty()) {
+                    storesArrayList = filteredList;
                     realmResults = realm.where(FilterStoresModel.class).findAll();
                 } else {
+                    storesArrayList = new RealmList<>();
                     realmResults = realm.where(FilterStoresModel.class).contains("name", charSequence.toString(), Case.INSENSITIVE).findAll();
                 }
                 // When nothing matches, the list keeps its previous contents. Because
