@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public class MyClassifiedsAdapter extends RecyclerView.Adapter<MyClassifiedsAdap
         @OnClick({R.id.editTv, R.id.reportsTv, R.id.websiteTv})
         @Override
         public void onClick(View view) {
-            // Every exception here is caught and dropped. If getAdapterPosition() returns
+            // Every exception here is caught and logged. If getAdapterPosition() returns
             // NO_POSITION (-1) during a layout pass, the list lookup throws and the click does
             // nothing.
             try {
@@ -181,7 +182,7 @@ public class MyClassifiedsAdapter extends RecyclerView.Adapter<MyClassifiedsAdap
                         break;
                 }
             } catch (Exception e) {
-
+                Log.e("MyClassifiedsAdapter", "Classified row click failed", e);
             }
         }
     }
