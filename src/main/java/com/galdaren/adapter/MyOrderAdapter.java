@@ -71,13 +71,14 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 if (generalItem.getOrder().getPaymentmethod() != null) {
                     // Payment method "1" shows the points spent plus a suffix. Any other value
-                    // shows the money price with an "R$ " prefix. A null method leaves txtPrice as
-                    // it is.
+                    // shows the money price with an "R$ " prefix. A null method clears txtPrice.
                     if(generalItem.getOrder().getPaymentmethod().equalsIgnoreCase("1")) {
                         ((GeneralViewHolder) holder).txtPrice.setText(generalItem.getOrder().getPoints_spent() + context.getString(R.string.pontos_order));
                     } else {
                         ((GeneralViewHolder) holder).txtPrice.setText("R$ " + Utilities.convertDotToComma(generalItem.getOrder().getMoneyPrice()));
                     }
+                } else {
+                    ((GeneralViewHolder) holder).txtPrice.setText("");
                 }
 
                 ((GeneralViewHolder) holder).rlWhatsapp.setOnClickListener(new View.OnClickListener() {
