@@ -73,10 +73,10 @@ public class MyStoresAdapter extends RecyclerView.Adapter<MyStoresAdapter.StoreC
         }
         holder.txtStoreName.setText(Html.fromHtml(store_name));
 
-        // Tags are hidden when null or empty. This branch only hides the view and never shows it
-        // again.
+        // Tags are hidden when null or empty. The view is shown again when a store has tags.
         if (storesArrayList.get(position).getTags() != null && storesArrayList.get(position).getTags().length() > 0) {
             holder.txtStoreTags.setText(storesArrayList.get(position).getTags());
+            holder.txtStoreTags.setVisibility(View.VISIBLE);
         } else {
             holder.txtStoreTags.setVisibility(View.GONE);
         }
