@@ -157,13 +157,15 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     viewholder.txtNoOfItems.setText(Utility.isNotEmpty("" + myOrder.getProduct_count()) ? "" + myOrder.getProduct_count() : "");
                     if (myOrder.getPaymentmethod() != null) {
                         // Payment method "1" shows points spent. Any other value shows a money
-                        // price passed through Utilities.convertDotToComma. A null method leaves
-                        // the price text unchanged.
+                        // price passed through Utilities.convertDotToComma. A null method clears
+                        // the price text.
                         if (myOrder.getPaymentmethod().equalsIgnoreCase("1")) { //pay by points
                             viewholder.txtPricePoints.setText(myOrder.getPoints_spent() + context.getString(R.string.pontos_order));
                         } else {
                             viewholder.txtPricePoints.setText("R$ " + Utilities.convertDotToComma(myOrder.getMoneyPrice()));
                         }
+                    } else {
+                        viewholder.txtPricePoints.setText("");
                     }
                 }
                 break;
@@ -234,6 +236,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     final Intent intent1 = new Intent(context, OrderDetailActivity.class);
                     intent1.putExtra("orderId", orderList.get(getAdapterPosition()).getId());
                     context.startActivity(intent1);
@@ -242,6 +245,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             txtViewMOre.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     final Intent intent1 = new Intent(context, OrderDetailActivity.class);
                     intent1.putExtra("orderId", orderList.get(getAdapterPosition()).getId());
                     context.startActivity(intent1);
