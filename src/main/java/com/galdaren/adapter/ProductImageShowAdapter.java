@@ -100,9 +100,6 @@ public class ProductImageShowAdapter extends RecyclerView.Adapter<ProductImageSh
                     .load(items[position])
                     .apply(requestOptions)
                     .into(holder.imgProduct);
-            // imageList collects each URL as its row is bound. The viewer receives the list as it
-            // stands at tap time.
-            imageList.add(items[position]);
         } else {
             holder.imgProduct.setVisibility(View.GONE);
             holder.imgProductNone.setVisibility(View.VISIBLE);
@@ -121,9 +118,20 @@ public class ProductImageShowAdapter extends RecyclerView.Adapter<ProductImageSh
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, FullscreenActivity.class);
+                // imageList holds every non-empty URL of items in order, rebuilt at tap time.
+                imageList.clear();
+                int index = 0;
+                for (int i = 0; i < items.length; i++) {
+                    if (Utility.isNotEmpty(items[i])) {
+                        if (i < position) {
+                            index++;
+                        }
+                        imageList.add(items[i]);
+                    }
+                }
                 intent.putStringArrayListExtra("store_images", imageList);
-                // position is this row's index in items, captured when the row was bound.
-                intent.putExtra("position", position);
+                // index is this row's place in imageList, derived from the position bound.
+                intent.putExtra("position", index);
                 context.startActivity(intent);
             }
         });
