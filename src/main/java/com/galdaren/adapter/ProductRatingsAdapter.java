@@ -43,14 +43,15 @@ public class ProductRatingsAdapter extends RecyclerView.Adapter<ProductRatingsAd
         // row partly filled instead of crashing the list.
         try {
             if (mProductRatingArrayList != null && mProductRatingArrayList.size() > 0) {
-                // getRate() returns the rating as text, and a non-numeric value throws
-                // NumberFormatException here, which the catch below absorbs.
-                holder.ratingBar.setRating(Float.parseFloat(mProductRatingArrayList.get(position).getRate()));
                 holder.storeReview.setText(mProductRatingArrayList.get(position).getReview_text());
                 // Only the part before the first "T" is kept, so "yyyy-MM-ddTHH:mm:ss" shows as
                 // "yyyy-MM-dd"; a value with no "T" is shown whole.
                 String[] input = mProductRatingArrayList.get(position).getCreated().split("T");
                 holder.storeReviewDate.setText(input[0]);
+                holder.ratingBar.setRating(0);
+                // getRate() returns the rating as text, and a non-numeric value throws
+                // NumberFormatException here, which the catch below absorbs.
+                holder.ratingBar.setRating(Float.parseFloat(mProductRatingArrayList.get(position).getRate()));
             } else {
                 holder.ratingBar.setRating(Float.parseFloat(String.valueOf(mProductRatingArrayListStatic.get(position).getReviewStart())));
                 holder.storeReview.setText(mProductRatingArrayListStatic.get(position).getMessage());
