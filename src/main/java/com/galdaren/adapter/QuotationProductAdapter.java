@@ -117,7 +117,7 @@ public class QuotationProductAdapter extends RecyclerView.Adapter<QuotationProdu
                 Log.e("onValueChange: ", holder.btnQuantity.getNumber() + "new val:" + newValue + "old val:" + oldValue);
                 // setOnQuantityClickListner must be called before the user touches a stepper,
                 // because a null listener throws NullPointerException here.
-                mOnQuantityClickListner.OnQuantityClick(qoty, newValue, totalPrice, holder.tvPrice, position);
+                mOnQuantityClickListner.OnQuantityClick(qoty, newValue, qoty.getPrice(), holder.tvPrice, position);
             }
         });
         holder.imgDelete.setOnClickListener(new View.OnClickListener() {
