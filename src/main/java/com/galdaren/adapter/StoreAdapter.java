@@ -98,7 +98,10 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreCardVie
     @OnClick({R.id.fabMsgOnWhatsapp, R.id.imgFavUnFav})
     public void onClick(View view) {
       // The position is read at click time, so it follows item moves since binding.
-      StoreDetailsModel storeModel = mStoreDetailsModelArrayList.get(getAdapterPosition());
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION)
+        return;
+      StoreDetailsModel storeModel = mStoreDetailsModelArrayList.get(position);
       switch (view.getId()) {
         case R.id.fabMsgOnWhatsapp:
           // WhatsApp is launched before the callback is told.
