@@ -154,6 +154,8 @@ public class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Products products = items.get(position);
                 if (Utility.isNotEmpty(products.getTitle())) {
                     vh.tvProductname.setText(products.getTitle().trim());
+                } else {
+                    vh.tvProductname.setText("");
                 }
                 // Price rules in order: a nonzero discounted price shows the original struck
                 // through, then the discounted price. Otherwise a zero money price shows the money
@@ -249,6 +251,7 @@ public class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Gson gson = new Gson();
                     // getAdapterPosition is read at click time, so a recycled holder opens the
                     // product it currently shows.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     String jsonData = gson.toJson(items.get(getAdapterPosition()));
                     Intent intent = new Intent(context, ProductDetailsActivity.class);
                     intent.putExtra("product_id", items.get(getAdapterPosition()).getId());
@@ -262,6 +265,7 @@ public class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
                     Gson gson = new Gson();
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     String jsonData = gson.toJson(items.get(getAdapterPosition()));
                     Intent intent = new Intent(context, ProductDetailsActivity.class);
                     intent.putExtra("product_id", items.get(getAdapterPosition()).getId());
