@@ -81,6 +81,8 @@ public class StoreProductMoreAdapter extends RecyclerView.Adapter<StoreProductMo
             if (Utility.isNotEmpty(products.getTitle())) {
                 h.tvProductname.setText(products.getTitle().trim());
 
+            } else {
+                h.tvProductname.setText("");
             }
             // Same order as the main list, except a zero price shows a fixed text and no gift
             // suffix is added.
