@@ -87,6 +87,7 @@ public class WhatsappGroupAdapter extends RecyclerView.Adapter<WhatsappGroupAdap
                         break;
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -161,6 +162,7 @@ public class WhatsappGroupAdapter extends RecyclerView.Adapter<WhatsappGroupAdap
             if (Utility.isEmpty(whatsappGroupList.get(position).getTags())) {
                 holder.txtGroupTags.setVisibility(View.GONE);
             } else {
+                holder.txtGroupTags.setVisibility(View.VISIBLE);
                 holder.txtGroupTags.setText(whatsappGroupList.get(position).getTags());
             }
         }
