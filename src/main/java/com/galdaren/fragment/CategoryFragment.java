@@ -87,6 +87,10 @@ public class CategoryFragment extends BaseFragment {
         super.onDestroyView();
         // After unbinding, txtNoData and recyclerView stay null until the next onCreateView.
         unbinder.unbind();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     /**
@@ -113,11 +117,15 @@ public class CategoryFragment extends BaseFragment {
      * Fills the list with all categories stored in Realm.
      */
     private void setUpControls() {
+        Realm previousRealm = realm;
         realm = Realm.getDefaultInstance();
         // The list is unmanaged, so it holds a snapshot of the query results. Categories added to
         // Realm later show up only when this runs again.
         categoriesRealmList = new RealmList<>();
         categoriesRealmList.clear();
         categoriesRealmList.addAll(realm.where(Categories.class).findAll());
+        if (previousRealm != null) {
+            previousRealm.close();
+        }
     }
 }
