@@ -142,7 +142,17 @@ public class ClassifiedFavouriteFragment extends BaseFragment
         mContext = getContext();
         webserviceWrapper = new WebserviceWrapper(mContext, this);
         classifiedsRealmList = new RealmList<>();
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -194,9 +204,10 @@ public class ClassifiedFavouriteFragment extends BaseFragment
                     txtNoData.setVisibility(View.GONE);
                     ResponseHandler responseObject = (ResponseHandler) response;
                     if (responseObject.getStatus().equalsIgnoreCase("1")) {
-                        // Status "1" with items adds them to the list built in
+                        // Status "1" with items replaces the contents of the list built in
                         // getDataFromLocalRecentDB.
                         if (responseObject.getFavouriteClassifiedRealmList() != null && responseObject.getFavouriteClassifiedRealmList().size() > 0) {
+                            classifiedsRealmList.clear();
                             classifiedsRealmList.addAll(responseObject.getFavouriteClassifiedRealmList());
                             listOfFavouritesClassifiedsAdapter.notifyDataSetChanged();
 
