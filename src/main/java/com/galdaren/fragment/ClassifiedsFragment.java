@@ -121,6 +121,9 @@ public class ClassifiedsFragment extends BaseFragment implements View.OnClickLis
 
     private void setUpControls() {
         inputValidator = new InputValidator(mContext);
+        if (realm != null) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
         // A fresh list is built on each call so categories do not pile up across repeated calls.
         classifiedCategoriesRealmList = new RealmList<>();
@@ -263,6 +266,19 @@ public class ClassifiedsFragment extends BaseFragment implements View.OnClickLis
         // The view is populated only after binding in onCreateView, since initialiseView uses the
         // bound fields.
         initialiseView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
