@@ -74,6 +74,9 @@ public class FavouritesFragment extends Fragment implements WebserviceResponse, 
         mContext = getContext();
         webserviceWrapper = new WebserviceWrapper(mContext, this);
         favouriteStoresRealmList = new RealmList<>();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
     }
 
@@ -210,6 +213,10 @@ public class FavouritesFragment extends Fragment implements WebserviceResponse, 
             Toast.makeText(mContext, getResources().getString(R.string.activity_remove_favourite_dialog_title), Toast.LENGTH_SHORT).show();
         } else {
             callApiToFavouriteStoreApi(favouriteStores, isFav);
+            realm.beginTransaction();
+            favouriteStores.setIs_fav(0);
+            realm.insertOrUpdate(favouriteStores);
+            realm.commitTransaction();
             favouriteStoresRealmList.remove(pos);
             listOfFavouritesStoreAdapter.notifyDataSetChanged();
             Toast.makeText(mContext, getResources().getString(R.string.activity_remove_favourite_dialog_title), Toast.LENGTH_SHORT).show();
