@@ -106,6 +106,13 @@ public class HostFragment extends BaseFragment implements WebserviceResponse {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        mContext.unregisterReceiver(networkReceiver);
+        realm.close();
+        super.onDestroyView();
+    }
+
 
     /**
      * The order of fragment_list is the tab order. Index 0 is labelled services, 1 category, 2
@@ -292,6 +299,9 @@ public class HostFragment extends BaseFragment implements WebserviceResponse {
      */
     @Override
     public void onResponse(String url, Object response) {
+        if (realm == null || realm.isClosed()) {
+            return;
+        }
         switch (url) {
             case "https://backend.example/API/ws/Webservice.php?Service=uploadFavouriteStoresBackup":
                 if (response != null) {
