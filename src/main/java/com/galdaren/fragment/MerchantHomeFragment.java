@@ -286,7 +286,11 @@ public class MerchantHomeFragment extends Fragment implements WebserviceResponse
             public void onClick(View view) {
                 // This opens the public store URL from txtSlug and depends on the checklist
                 // response having set it first.
-                Uri uri = Uri.parse(binding.txtSlug.getText().toString());
+                String slugUrl = binding.txtSlug.getText().toString();
+                if (slugUrl.isEmpty()) {
+                    return;
+                }
+                Uri uri = Uri.parse(slugUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
 
@@ -601,7 +605,8 @@ public class MerchantHomeFragment extends Fragment implements WebserviceResponse
 
     @Override
     public void onErrorResponse(String arg0, Exception e, String arg2) {
-
+        hideLoadingDialog();
+        Log.e("MerchantHomeFragment", "Request failed: " + arg0, e);
     }
 
 
