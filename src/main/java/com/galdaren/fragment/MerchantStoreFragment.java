@@ -207,7 +207,7 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
                     WhatsAppHelpers.shareWhatsAppImage(activity, sharingMessage, imageUri);
                 } else {
                     // Request permission to write external storage
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         REQUEST_CHECK_PERMISSION);
                 }
             }
@@ -542,7 +542,7 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
             case R.id.ll_viewreports:
                 callInternalClick("10");
                 Intent intent = new Intent(activity, MyReportActivity.class);
-                intent.putExtra("store_id",clickedStore.getId());
+                intent.putExtra("store_id",storeId);
                 startActivity(intent);
                 break;
             case R.id.ll_website:
@@ -555,7 +555,7 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
             case R.id.ll_registerbusiness:
                 // Registration opens only while isVisible is "0", that is, while the store is not
                 // yet visible. It also finishes the host activity.
-                if (isVisible.equalsIgnoreCase("0")) {
+                if ("0".equalsIgnoreCase(isVisible)) {
                     Intent mRegisterActivity = new Intent(activity, RegisterBusinessActivity.class);
                     startActivity(mRegisterActivity);
                     activity.finish();
@@ -708,6 +708,8 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
                 @Override
                 public void onFailure(Call<CommonResponse> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    Utility.hideProgress();
+                    showWarningMessage(getString(R.string.something_went_wrong));
                 }
             });
         } else {
@@ -843,7 +845,7 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
 
     @Override
     public void onErrorResponse(String url, Exception e, String message) {
-
+        hideLoadingDialog();
     }
     /**
      * A single ProgressDialog is created once and reused; the second argument sets whether the
@@ -1107,6 +1109,9 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
                 @Override
                 public void onFailure(Call<StoreData> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    Utility.hideProgress();
+                    finalAlert2.dismiss();
+                    showWarningMessage(getString(R.string.something_went_wrong));
                 }
             });
         } else {
