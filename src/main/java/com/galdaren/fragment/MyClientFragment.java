@@ -191,6 +191,7 @@ public class MyClientFragment extends Fragment {
                     // The dialog is dismissed on any HTTP response, before status or body checks;
                     // hideProgress does nothing if no dialog is showing.
                     hideProgress();
+                    isLoadingtext = false;
                     if (response.isSuccessful()) {
                         if (response.body().getStatus().equalsIgnoreCase("1")) {
                             // The first page fills the adapter with addAll; later pages remove the
@@ -230,8 +231,8 @@ public class MyClientFragment extends Fragment {
                                         isLastPagetext = true;
                                     }
                                 } else {
-                                    binding.recyclerView.setVisibility(View.GONE);
-                                    binding.txtNoData.setVisibility(View.VISIBLE);
+                                    clientAdapter.removeLoadingFooter();
+                                    isLastPagetext = true;
                                 }
                             }
 
@@ -243,6 +244,9 @@ public class MyClientFragment extends Fragment {
                 @Override
                 public void onFailure(Call<MyClients> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    hideProgress();
+                    if (currentPagetext > 1) currentPagetext--;
+                    isLoadingtext = false;
                 }
             });
 
