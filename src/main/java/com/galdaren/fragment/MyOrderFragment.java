@@ -227,11 +227,10 @@ public class MyOrderFragment extends Fragment implements WebserviceResponse, Vie
     }
 
     /**
-     * Nulling first means every call builds a new dialog; hideLoadingDialog only reaches the
-     * latest one.
+     * One dialog is reused across calls, so hideLoadingDialog always reaches the one shown.
      */
     public void showLoadingDialog() {
-        progressDialog = null;
+        hideLoadingDialog();
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(activity, R.style.AppCompatAlertDialogStyle);
             progressDialog.setMessage(activity.getString(R.string.loading));
@@ -326,14 +325,12 @@ public class MyOrderFragment extends Fragment implements WebserviceResponse, Vie
                         if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                             if (responseHandler.getOrderList() != null && responseHandler.getOrderList().size() > 0) {
                                 binding.recycleview.setVisibility(View.VISIBLE);
+                                binding.txtNoData.setVisibility(View.GONE);
+                                binding.llHeader.setVisibility(View.VISIBLE);
                                 orderArrayList.clear();
                                 myOrderConsolidatedList.clear();
                                 orderArrayList.addAll(responseHandler.getOrderList());
-                                // The list is rebuilt only on API 24 (N) and above. On older
-                                // devices the lists are refilled but no adapter is built.
-                                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    setOderAdapterView();
-                                }
+                                setOderAdapterView();
                             }else{
                                 binding.txtNoData.setVisibility(View.VISIBLE);
                                 binding.recycleview.setVisibility(View.GONE);
@@ -349,7 +346,8 @@ public class MyOrderFragment extends Fragment implements WebserviceResponse, Vie
 
     @Override
     public void onErrorResponse(String serviceUrl, Exception error, String errormessage) {
-
+        hideLoadingDialog();
+        Toast.makeText(activity,"Something went wrong...!",Toast.LENGTH_SHORT).show();
     }
 
     @Override
