@@ -265,7 +265,7 @@ public class ProfileFragment extends Fragment {
             // The name is written when at least one part is non-empty. If both are empty, the
             // previous text stays.
             if (Utility.isNotEmpty(user.getFirst_name()) || Utility.isNotEmpty(user.getLast_name())) {
-                binding.txtUserName.setText("Usuário : "+user.getFirst_name() + " " + user.getLast_name());
+                binding.txtUserName.setText("Usuário : " + ((user.getFirst_name() != null ? user.getFirst_name() : "") + " " + (user.getLast_name() != null ? user.getLast_name() : "")).trim());
             }
 
             // Empty email or phone values hide their rows instead of showing blank text, so a
