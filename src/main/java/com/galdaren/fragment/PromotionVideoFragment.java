@@ -69,6 +69,8 @@ public class PromotionVideoFragment extends Fragment {
     private ProductRatingsAdapter mProductRatingsAdapter;
     private Products productDetails;
     private double finalPrice = 0.0;
+    private AbstractYouTubePlayerListener playerListener1;
+    private AbstractYouTubePlayerListener playerListener;
 
     public static PromotionVideoFragment newInstance() {
         PromotionVideoFragment fragment = new PromotionVideoFragment();
@@ -253,6 +255,7 @@ public class PromotionVideoFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<CommonResponse> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    hideLoadingDialog();
                     binding.txtNoData.setVisibility(View.VISIBLE);
                     binding.editStoreParentScrollView.setVisibility(View.GONE);
                 }
@@ -320,6 +323,7 @@ public class PromotionVideoFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<CommonResponse> call, Throwable t) {
                     Log.e("onFailure", "" + t);
+                    hideLoadingDialog();
                 }
             });
         } else {
@@ -350,7 +354,10 @@ public class PromotionVideoFragment extends Fragment {
             // Observing the fragment lifecycle lets the player pause and release along with the
             // fragment.
             getLifecycle().addObserver(binding.youtubePlayerView1);
-            binding.youtubePlayerView1.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            if (playerListener1 != null) {
+                binding.youtubePlayerView1.removeYouTubePlayerListener(playerListener1);
+            }
+            playerListener1 = new AbstractYouTubePlayerListener() {
                 @Override
                 public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                     // This starts at 0 seconds. The library plays the video if the lifecycle is
@@ -359,18 +366,23 @@ public class PromotionVideoFragment extends Fragment {
                     binding.youtubePlayerView1.setEnableAutomaticInitialization(false);
                 }
 
-            });
+            };
+            binding.youtubePlayerView1.addYouTubePlayerListener(playerListener1);
         } else {
             binding.youtubePlayerView1.setVisibility(View.GONE);
             binding.youtubePlayerView.setVisibility(View.VISIBLE);
             getLifecycle().addObserver(binding.youtubePlayerView);
-            binding.youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            if (playerListener != null) {
+                binding.youtubePlayerView.removeYouTubePlayerListener(playerListener);
+            }
+            playerListener = new AbstractYouTubePlayerListener() {
                 @Override
                 public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                     YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), url, 0f);
                     binding.youtubePlayerView.setEnableAutomaticInitialization(false);
                 }
-            });
+            };
+            binding.youtubePlayerView.addYouTubePlayerListener(playerListener);
         }
     }
 
