@@ -143,6 +143,9 @@ public class PromotionsFragment extends Fragment implements WebserviceResponse, 
         inputValidator = new InputValidator(activity);
         webserviceWrapper = new WebserviceWrapper(activity, this);
         promotionStoresArrayList = new ArrayList<>();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
         // The fragment starts with tab 2 as the selected flag.
         tabSelectedFlag = "2";
@@ -244,7 +247,7 @@ public class PromotionsFragment extends Fragment implements WebserviceResponse, 
 
                     if (currentPagetext <= totalPagestext) {
                         if (Utility.isNotEmpty(orderBy)) {
-                            String objectName = "";
+                            String objectName = orderBy;
 
 
                             if (orderBy.equalsIgnoreCase("Populares")) {
@@ -272,6 +275,10 @@ public class PromotionsFragment extends Fragment implements WebserviceResponse, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
     }
 
     private void setRecyclerView() {
@@ -569,7 +576,11 @@ public class PromotionsFragment extends Fragment implements WebserviceResponse, 
 
     @Override
     public void onErrorResponse(String url, Exception error, String tag) {
-
+        hideBLoadingView();
+        if (isLoadingtext && currentPagetext > 1 && "https://service.example/API/ws/Webservice.php?Service=GetProducts".equals(url)) {
+            currentPagetext--;
+            isLoadingtext = false;
+        }
     }
 
     @Override
@@ -691,9 +702,9 @@ public class PromotionsFragment extends Fragment implements WebserviceResponse, 
                                     isLastPagetext = true;
                                 }
                             } else {
-                                binding.recyclerView.setVisibility(View.GONE);
-                                binding.recyclerViewCategory.setVisibility(View.GONE);
-                                binding.txtNoData.setVisibility(View.VISIBLE);
+                                productsAdapter.removeLoadingFooter();
+                                isLoadingtext = false;
+                                isLastPagetext = true;
                             }
                         }
 
