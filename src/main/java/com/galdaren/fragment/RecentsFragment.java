@@ -108,7 +108,9 @@ public class RecentsFragment extends BaseFragment implements ListOfRecentSearchA
         // The adapter holds this exact list instance. Later changes go through clear/addAll on it
         // followed by notifyDataSetChanged, never by reassigning it.
         recentSearchStoreslist = new RealmList<>();
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
     }
 
     private void setRecyclerView() {
@@ -219,6 +221,10 @@ public class RecentsFragment extends BaseFragment implements ListOfRecentSearchA
     }
     @Override
     public void onResponse(String url, Object response) {
+        // An answer that arrives after the view is gone (views unbound, Realm closed) is dropped.
+        if (recyclerView == null) {
+            return;
+        }
         // The request URL is the dispatch key. Each label must stay identical to the string used
         // when the request was queued.
         switch (url) {
@@ -330,6 +336,22 @@ public class RecentsFragment extends BaseFragment implements ListOfRecentSearchA
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Reloads the shown list from Realm, rows of every user included.
      */
@@ -392,7 +414,9 @@ public class RecentsFragment extends BaseFragment implements ListOfRecentSearchA
             // Online, the request is queued and the item is marked at once, without waiting for
             // the server's reply.
             callApiToFavouriteStoreApi(recentSearchStores, isFavorite);
+            realm.beginTransaction();
             recentSearchStores.setIs_fav(isFavorite ? 1 : 0);
+            realm.commitTransaction();
 
             if (isFavorite) {
                 message = getResources().getString(R.string.activity_add_favourite_dialog_title);
