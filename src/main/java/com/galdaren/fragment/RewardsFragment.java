@@ -209,7 +209,7 @@ public class RewardsFragment extends Fragment implements WebserviceResponse {
                             Uri mInvitationUrl = shortDynamicLink.getShortLink();
                             // Saved under referralLink, the same key checked above, so the next
                             // init skips the link request.
-                            PrefData.setStringPrefs(getActivity(), "referralLink", mInvitationUrl.toString());
+                            PrefData.setStringPrefs(activity, "referralLink", mInvitationUrl.toString());
                             binding.referralLink.setText(mInvitationUrl.toString());
                             binding.referralShare.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -239,7 +239,10 @@ public class RewardsFragment extends Fragment implements WebserviceResponse {
 
     @Override
     public void onErrorResponse(String requestType, Exception error, String message) {
-
+        hideBLoadingView();
+        if (message != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
