@@ -149,7 +149,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         inputValidator = new InputValidator(mContext);
 
         //Realm
+        Realm previousRealm = realm;
         realm = Realm.getDefaultInstance();
+        if (previousRealm != null) {
+            previousRealm.close();
+        }
 
         // Copies the rows present now into a standalone list, so later inserts or deletes don't
         // reach the grid until this runs again.
@@ -161,7 +165,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // selectedCityId and selectedStateId must hold numeric text before the view is created.
         cityId = Integer.parseInt(PrefData.getStringPrefs(mContext, "selectedCityId"));
         stateId = Integer.parseInt(PrefData.getStringPrefs(mContext, "selectedStateId"));
-        cityName = PrefData.getStringPrefs(mContext, "selectedCityName");
+        cityName = PrefData.getStringPrefs(mContext, "selectedCityName", "");
         // The hint is hidden while focused and restored on blur. The null checks cover callbacks
         // that arrive after unbind has cleared the field.
         editSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -219,6 +223,10 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         super.onDestroyView();
         // Clears the bound views. A second call throws IllegalStateException.
         unbinder.unbind();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     @Override
