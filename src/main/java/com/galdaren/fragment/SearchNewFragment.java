@@ -81,6 +81,7 @@ public class SearchNewFragment extends Fragment {
     private String cityName = "";
     RealmList<Categories> categories;
     private Realm realm;
+    private Timer swipeTimer;
     private static int currentPage = 0;
     private static int NUM_PAGES = 0;
     private ProgressDialog mProgressDialog = null;
@@ -138,8 +139,8 @@ public class SearchNewFragment extends Fragment {
         int Low = 1;
         int High = 2;
         Random random = new Random();
-        // With Low 1 and High 2 this is nextInt(1) + 1, which is 1 every time.
-        int randomResult = random.nextInt(High - Low) + Low;
+        // With Low 1 and High 2 this is nextInt(2), which is 0 or 1.
+        int randomResult = random.nextInt(High - Low + 1);
         Integer[] imgList = null;
         String[] listArray = null;
         // The two-slide carousel needs both isVisible "1" and type "0". Any other combination,
@@ -200,7 +201,7 @@ public class SearchNewFragment extends Fragment {
                 binding.pager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // TimerTask runs on the Timer's own thread. The page change is therefore posted to the
         // handler, which was created on the thread running this method. The first tick comes after
         // 3000 ms, then one every 3000 ms.
@@ -397,7 +398,7 @@ public class SearchNewFragment extends Fragment {
 
         binding.txtStoreCount.setVisibility(View.VISIBLE);
         // The format string takes the stored store count and the city name, in that order.
-        binding.txtStoreCount.setText(String.format(getString(R.string.negocios_cadastrados_em_lndaiatuba), "" + PrefData.getIntPrefs(activity, "storeCount"), "" + cityName));
+        binding.txtStoreCount.setText(String.format(getString(R.string.negocios_cadastrados_em_lndaiatuba), "" + PrefData.getIntPrefs(activity, "storeCount"), "" + (cityName != null ? cityName : "")));
 
         // Only the first occurrence of the city name in the full sentence becomes the underlined
         // link to PickCityActivity.
@@ -467,6 +468,18 @@ public class SearchNewFragment extends Fragment {
         } else {
             Toast.makeText(activity, getString(R.string.please_selete_city), Toast.LENGTH_SHORT).show();
             return false;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
     }
 
