@@ -103,10 +103,11 @@ public class ToolsFragment extends Fragment implements WebserviceResponse, View.
             }
         }
 
-        // Only the presence of the key matters, not its value. PointsActivity opens every time the
-        // view is created while the argument is present.
+        // Only the presence of the key matters, not its value. PointsActivity opens once, and the
+        // key is then removed so a recreated view does not open it again.
         Bundle args = getArguments();
         if (args != null && args.containsKey("open_rewards")) {
+            args.remove("open_rewards");
             startActivity(new Intent(activity, PointsActivity.class));
         }
 
