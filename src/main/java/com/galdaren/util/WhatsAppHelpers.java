@@ -432,9 +432,10 @@ public class WhatsAppHelpers {
                                         fos.close();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        mImagePath = null;
                                     }
-                                    // The file is decoded and re-inserted only when a path was
-                                    // built. Otherwise the share continues with a null
+                                    // The file is decoded and re-inserted only when it was
+                                    // written. Otherwise the share continues with a null
                                     // EXTRA_STREAM.
                                     if (Utility.isNotEmpty(mImagePath)) {
                                         imageUri = getImageUri(context, BitmapFactory.decodeFile(mImagePath));
@@ -486,6 +487,9 @@ public class WhatsAppHelpers {
                                 whatsappIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 // The image failed to load, so the intent goes out as a plain text
                                 // share.
+                                if (progressBar != null && progressBar.isShowing()) {
+                                    progressBar.dismiss();
+                                }
                                 context.startActivity(whatsappIntent);
                             }
                         });
@@ -541,7 +545,10 @@ public class WhatsAppHelpers {
                                 }
                                 // This variant always takes the file route, whatever the SDK
                                 // level.
-                                imageUri = getImageUri(context, BitmapFactory.decodeFile(mImagePath));
+                                Bitmap savedImage = BitmapFactory.decodeFile(mImagePath);
+                                if (savedImage != null) {
+                                    imageUri = getImageUri(context, savedImage);
+                                }
 
                                 whatsappIntent.setType("image/*");
                                 whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -561,6 +568,9 @@ public class WhatsAppHelpers {
                             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                                 // Failed to load image, share the text only
                                 whatsappIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                if (progressBar != null && progressBar.isShowing()) {
+                                    progressBar.dismiss();
+                                }
                                 context.startActivity(whatsappIntent);
                             }
                         });
