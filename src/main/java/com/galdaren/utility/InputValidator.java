@@ -88,7 +88,7 @@ public class InputValidator {
     public boolean validateSpinner(Spinner spinner, String matchingValue) {
         // Returns false for a null spinner, or when the selected text equals matchingValue
         // ignoring case. matchingValue is therefore the text that counts as no choice.
-        if (spinner == null || spinner.getSelectedItem().toString() == null)
+        if (spinner == null || spinner.getSelectedItem() == null)
             return false;
         String value = spinner.getSelectedItem().toString();
         if (value.equalsIgnoreCase(matchingValue))
@@ -188,9 +188,15 @@ public class InputValidator {
             view.setError(context.getString(R.string.error_required));
             return false;
         }
-        // Non-numeric text throws NumberFormatException here instead of returning false. Accepted
+        // Non-numeric text or a value beyond int range fails with the age error. Accepted
         // ages are 18 to 70 inclusive.
-        int age = Integer.parseInt(view.getText().toString().trim());
+        int age;
+        try {
+            age = Integer.parseInt(view.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            view.setError(context.getString(R.string.error_age));
+            return false;
+        }
         if (age < 18 || age > 70) {
             view.setError(context.getString(R.string.error_age));
             return false;
