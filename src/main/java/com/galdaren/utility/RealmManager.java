@@ -55,9 +55,7 @@ public class RealmManager {
     }
 
     public static void add(RealmObject realmObject) {
-        instance.realm.beginTransaction();
-        instance.realm.insert(realmObject);
-        instance.realm.commitTransaction();
+        instance.realm.executeTransaction((Realm realm) -> { realm.insert(realmObject); });
     }
 
     /**
