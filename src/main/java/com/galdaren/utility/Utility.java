@@ -109,13 +109,13 @@ public class Utility {
         // same folder, the second does nothing once the first has created it.
         getGaldaRen_AppDirectory();
         getGaldaRen_AppImageDirectory();
-        return Environment.getExternalStorageDirectory() + IMAGE_DIR + "Image_" + ext + ".jpg";
+        return Environment.getExternalStorageDirectory() + IMAGE_DIR + "/Image_" + ext + ".jpg";
     }
 
     public static String getAudioFile(String ext) {
         getGaldaRen_AppDirectory();
         getGaldaRen_AppAudioDirectory();
-        return Environment.getExternalStorageDirectory() + AUDIO_DIR + "Audio_" + ext + ".m4a";
+        return Environment.getExternalStorageDirectory() + AUDIO_DIR + "/Audio_" + ext + ".m4a";
     }
 
     //calculate distance in kilometres between two coordinates
@@ -127,7 +127,7 @@ public class Utility {
         }
         double theta = longitude1 - longitude2;
         double dist = Math.sin(deg2rad(latitude1)) * Math.sin(deg2rad(latitude2)) + Math.cos(deg2rad(latitude1)) * Math.cos(deg2rad(latitude2)) * Math.cos(deg2rad(theta));
-        dist = Math.acos(dist);
+        dist = Math.acos(Math.max(-1.0, Math.min(1.0, dist)));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515 * 1.609344;
         return (dist);
@@ -284,6 +284,9 @@ public class Utility {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) {
+            return outDate;
+        }
         outDate=outDateFormat.format(date);
         return outDate;
     }
@@ -380,7 +383,7 @@ public class Utility {
 
     public static File getGaldaRen_AppVideoDirectory()
     {
-        File file=new File(Environment.getExternalStorageDirectory()+"Video_"+VIDEO_DIR);
+        File file=new File(Environment.getExternalStorageDirectory()+VIDEO_DIR);
         if (file.exists())
         {
             return file;
@@ -493,6 +496,13 @@ public class Utility {
             exception.printStackTrace();
         }
 
+        if (bmp == null || scaledBitmap == null) {
+            if (bmp != null) {
+                bmp.recycle();
+            }
+            return null;
+        }
+
         // After the full decode, outWidth and outHeight hold the sampled bitmap's size, not the
         // original's. These ratios therefore stretch the decoded bitmap to exactly actualWidth by
         // actualHeight. In the 4000x3000 example with inSampleSize 4, the decoded bitmap is
@@ -550,8 +560,9 @@ public class Utility {
         try {
             out_1 = new FileOutputStream(s);
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out_1);
+            out_1.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // Both working bitmaps are recycled here, so callers get only the returned path, never a
@@ -615,7 +626,9 @@ public class Utility {
         } else {
             cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(index);
+            String path = cursor.getString(index);
+            cursor.close();
+            return path;
         }
     }
 
@@ -632,6 +645,16 @@ public class Utility {
             e.printStackTrace();
         }
         Bitmap bm = BitmapFactory.decodeStream(fis);
+        if (fis != null) {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (bm == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 95, baos);
         byte[] b = baos.toByteArray();
@@ -748,7 +771,7 @@ public class Utility {
     }
 
     /**
-     * Returns an "N units ago" text for the gap between two timestamps in yyyy-MM-dd hh:mm:ss
+     * Returns an "N units ago" text for the gap between two timestamps in yyyy-MM-dd HH:mm:ss
      * form, using only the largest nonzero unit.
      */
     public static String calculateDateToDaysHoursMinuteAndSecond(String last_message_time, String current_message_time) {
@@ -757,7 +780,7 @@ public class Utility {
         Date startDate = null;
         Date endDate = null;
         SimpleDateFormat format = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
 
@@ -826,7 +849,7 @@ public class Utility {
 
     /**
      * Month is zero-based as in Calendar, so January is 0. The age is the year difference, minus
-     * one when today's day of the year comes before the birthday's.
+     * one when today's month and day come before the birthday's.
      */
     public static int getAge(int Year, int Month, int Day) {
         Calendar dob = Calendar.getInstance();
@@ -835,7 +858,9 @@ public class Utility {
         dob.set(Year, Month, Day);
 
         Integer age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
 
@@ -886,7 +911,7 @@ public class Utility {
      * period, so "First Second" gives "First S.". Any further words are dropped.
      */
     public static String getShortName(String name) {
-        String NAME[] = InputValidator.validateString(name).split(" ");
+        String NAME[] = InputValidator.validateString(name).split(" +");
         String shortName = "";
         if (NAME.length >= 1) {
             if (NAME[0] != null) {
@@ -971,12 +996,14 @@ public class Utility {
     }
 
     /**
-     * The field is cleared first, so each call builds and shows a new dialog, and hideProgress
-     * dismisses only the latest one. The dialog cannot be closed by back or by an outside touch,
+     * Any dialog still showing is dismissed and the field cleared first, so each call builds and
+     * shows a new dialog, and hideProgress dismisses it. The dialog cannot be closed by back or by
+     * an outside touch,
      * so hideProgress must be called.
      */
     public static void showProgress(Activity context)
     {
+        hideProgress();
         progressDialog = null;
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(context, R.style.AppCompatAlertDialogStyle);
