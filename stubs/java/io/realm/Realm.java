@@ -77,6 +77,11 @@ public class Realm {
         return new File(context.getFilesDir(), "default.realm").getAbsolutePath();
     }
 
+    /** True once close() has been called as often as getDefaultInstance. */
+    public boolean isClosed() {
+        return openCount == 0;
+    }
+
     public void close() {
         if (openCount == 0) {
             return;
