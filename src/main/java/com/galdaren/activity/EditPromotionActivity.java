@@ -466,7 +466,7 @@ public class EditPromotionActivity extends AppCompatActivity implements View.OnC
                 if (hasPermissions(this, permissions)) {
                     showPicker();
                 } else {
-                    ActivityCompat.requestPermissions(this, permissions, 1);
+                    ActivityCompat.requestPermissions(this, permissions, PICKER_REQUEST_CODE);
                 }
                 break;
 

@@ -1328,7 +1328,7 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
                 if (hasPermissions(this, permissions)) {
                     showPicker();
                 } else {
-                    ActivityCompat.requestPermissions(this, permissions, 1);
+                    ActivityCompat.requestPermissions(this, permissions, PICKER_REQUEST_CODE);
                 }
                 break;
 

@@ -204,7 +204,7 @@ public class OrderDetailActivity extends AppCompatActivity implements Webservice
 
                             // Flag 0 is the legacy HTML mode, which renders the <b> and <br/> tags
                             // built above.
-                            binding.txtOrderdetail.setText(HtmlCompat.fromHtml(details, 0));
+                            binding.txtOrderdetail.setText(HtmlCompat.fromHtml(details, HtmlCompat.FROM_HTML_MODE_LEGACY));
                             // A missing phone number becomes "", which keeps the WhatsApp button
                             // inactive.
                             phoneNumber = Utility.isNotEmpty(responseHandler.getOrder().getPhone_number()) ? responseHandler.getOrder().getPhone_number() : "";

@@ -297,7 +297,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                                 String pointstext2 = String.format("%.2f", data.getProducts_detail().getMoney_price()).replace(".", ",");
                                 finalPrice = data.getProducts_detail().getDiscounted_price();
                                 String moneyText = "<strike>"+"R$"+pointstext2+"</strike>"+"\t\tR$" + Utilities.convertDotToComma(data.getProducts_detail().getDiscounted_price()) ;
-                                Spanned spanMoney = HtmlCompat.fromHtml(this, moneyText, 0);
+                                Spanned spanMoney = HtmlCompat.fromHtml(this, moneyText, HtmlCompat.FROM_HTML_MODE_LEGACY);
                                 binding.txtMoney.setMovementMethod(LinkMovementMethod.getInstance());
                                 binding.txtMoney.setText(spanMoney);
                                 binding.txtOrderwhatsapp.setText("Pedir Agora por WhatsApp");
@@ -321,7 +321,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                             // is hidden.
                             if (Utility.isNotEmpty(data.getProducts_detail().getGift())) {
                                 String currentDate = "<b>" + "Brinde:" + "</b>" + data.getProducts_detail().getGift();
-                                Spanned spanMoney = androidx.core.text.HtmlCompat.fromHtml(currentDate, 0);
+                                Spanned spanMoney = androidx.core.text.HtmlCompat.fromHtml(currentDate, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                                 binding.txtGift.setMovementMethod(LinkMovementMethod.getInstance());
                                 binding.txtGift.setText(spanMoney);
 
@@ -348,14 +348,14 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                             // reached and the count is always shown.
                             if (Utility.isNotEmpty(responseHandler.getPoints()+"")) {
                                 String currentDate2 = "Você tem" + " <b>" + responseHandler.getPoints() + " Pontos</b>";
-                                Spanned spanPoints = androidx.core.text.HtmlCompat.fromHtml(currentDate2, 0);
+                                Spanned spanPoints = androidx.core.text.HtmlCompat.fromHtml(currentDate2, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                                 binding.txtPoints.setMovementMethod(LinkMovementMethod.getInstance());
                                 binding.txtPoints.setText(spanPoints);
                             }else {
                                 binding.txtPoints.setText("-");
                             }
                             String product_detail = "<b>" + " Vendedor: " + "</b>" + data.getProducts_detail().getStore_name() + "<br/>" + "<b>" + " Cidade: " + "</b>" + data.getProducts_detail().getCity() + " <br/>";
-                            Spanned spanproduct_detail = androidx.core.text.HtmlCompat.fromHtml(product_detail, 0);
+                            Spanned spanproduct_detail = androidx.core.text.HtmlCompat.fromHtml(product_detail, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                             binding.txtProductdetail.setMovementMethod(LinkMovementMethod.getInstance());
                             binding.txtProductdetail.setText(spanproduct_detail);
                             // These values feed the order, cart and WhatsApp calls. Until the

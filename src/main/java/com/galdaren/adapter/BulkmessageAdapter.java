@@ -42,16 +42,16 @@ public class BulkmessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Only types 0 and 1 get a holder. Any other getType() value leaves this null.
+        // Only TYPE_DATE and TYPE_GENERAL get a holder. Any other getType() value leaves this null.
         RecyclerView.ViewHolder viewHolder = null;
-        // 0: date header, 1: message item
+        // TYPE_DATE: date header, TYPE_GENERAL: message item
         switch (viewType) {
-            case 0:
+            case ListItem.TYPE_DATE:
                 View v1 = inflater.inflate(R.layout.item_header_date, parent, false);
                 viewHolder = new DateViewHolder(v1);
                 break;
 
-            case 1:
+            case ListItem.TYPE_GENERAL:
                 View v2 = inflater.inflate(R.layout.item_message_list, parent, false);
                 viewHolder = new GeneralViewHolder(v2);
                 break;
@@ -65,8 +65,8 @@ public class BulkmessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         switch (holder.getItemViewType()) {
-            case 0:
-                // The casts rely on type 0 items being DateItem and type 1 items being
+            case ListItem.TYPE_DATE:
+                // The casts rely on TYPE_DATE items being DateItem and TYPE_GENERAL items being
                 // GeneralItem.
                 DateItem dateItem = (DateItem) consolidatedList.get(position);
                 DateViewHolder dateViewHolder = (DateViewHolder) holder;
@@ -74,7 +74,7 @@ public class BulkmessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 break;
 
-            case 1:
+            case ListItem.TYPE_GENERAL:
 
                 final GeneralItem general = (GeneralItem) consolidatedList.get(position);
                 final GeneralViewHolder generalViewHolder = (GeneralViewHolder) holder;

@@ -273,7 +273,7 @@ public class ListOfProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // two tabs, then the discounted price, each prefixed with R$.
                     String text = "<strike>R$" + Utilities.convertDotToComma(promotionStoresArrayList.get(position).getMoney_price()) + "</strike>"
                             + "\t\t" + "R$" + Utilities.convertDotToComma(promotionStoresArrayList.get(position).getDiscounted_price());
-                    Spanned result = HtmlCompat.fromHtml(context, text, 0); // 0 = FROM_HTML_MODE_LEGACY
+                    Spanned result = HtmlCompat.fromHtml(context, text, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     holder.btnPoints.setMovementMethod(LinkMovementMethod.getInstance());
                     holder.btnPoints.setText(result);
                 }else if (promotionStoresArrayList.get(position).getMoney_price()==0.0){

@@ -118,12 +118,11 @@ public class ListOfSearchResultNewAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        // The literals match TYPE_ITEM (1) and TYPE_HEADER (0). Any other view type yields a null
-        // holder.
-        if (viewType == 1) {
+        // Any view type other than TYPE_ITEM and TYPE_HEADER yields a null holder.
+        if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_list_new, parent, false);
             viewHolder = new ItemViewHolder(view);
-        } else if (viewType == 0) {
+        } else if (viewType == TYPE_HEADER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_headeritem, parent, false);
             viewHolder = new HeaderViewHolder(view);
         }

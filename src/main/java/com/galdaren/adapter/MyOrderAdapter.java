@@ -37,19 +37,20 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.context = context;
     }
 
-    // View type 0 is a date header, 1 is an order row
+    // View type TYPE_DATE is a date header, TYPE_GENERAL is an order row
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // getType() must return only 0 or 1. Any other value leaves viewHolder null.
+        // getType() must return only TYPE_DATE or TYPE_GENERAL. Any other value leaves viewHolder
+        // null.
         switch (viewType) {
-            case 0: {
+            case ListItem.TYPE_DATE: {
                 View v1 = inflater.inflate(R.layout.item_header_date, parent, false);
                 viewHolder = new DateViewHolder(v1);
                 break;
             }
-            case 1: {
+            case ListItem.TYPE_GENERAL: {
                 View v2 = inflater.inflate(R.layout.item_myorder, parent, false);
                 viewHolder = new GeneralViewHolder(v2);
                 break;
@@ -62,9 +63,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         int type = holder.getItemViewType();
         switch (type) {
-            case 1:
-                // The cast depends on getType(): 1 must be a MyOrderItem and 0 a DateItem, or a
-                // ClassCastException is thrown here.
+            case ListItem.TYPE_GENERAL:
+                // The cast depends on getType(): TYPE_GENERAL must be a MyOrderItem and TYPE_DATE a
+                // DateItem, or a ClassCastException is thrown here.
                 final MyOrderItem generalItem = (MyOrderItem) consolidatedList.get(position);
                 ((GeneralViewHolder) holder).txtPhonenumber.setText(generalItem.getOrder().getPhone_number());
                 ((GeneralViewHolder) holder).txtProductName.setText(generalItem.getOrder().getName());
@@ -105,7 +106,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 break;
 
-            case 0:
+            case ListItem.TYPE_DATE:
                 final DateItem dateItem = (DateItem) consolidatedList.get(position);
                 ((DateViewHolder) holder).txtDate.setText(Utility.getDateFromateStringone1(dateItem.getDate()));
 

@@ -165,7 +165,7 @@ public class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // discountPrice is a field, so after binding it holds the text of the last row
                     // bound, not of any particular row.
                     discountPrice = "<strike>R$" + Utilities.convertDotToComma(products.getMoney_price()) + "</strike>\t\tR$" + Utilities.convertDotToComma(products.getDiscounted_price());
-                    Spanned sp = HtmlCompat.fromHtml(context, discountPrice, 0);
+                    Spanned sp = HtmlCompat.fromHtml(context, discountPrice, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     vh.btnPoints.setMovementMethod(LinkMovementMethod.getInstance());
                     vh.btnPoints.setText(sp);
                 } else if(products.getMoney_price()==0){

@@ -88,7 +88,7 @@ public class StoreProductMoreAdapter extends RecyclerView.Adapter<StoreProductMo
             // suffix is added.
             if (products.getDiscounted_price() != 0) {
                 String discountPrice = "<strike>R$" + Utilities.convertDotToComma(products.getMoney_price()) + "</strike>\t\tR$" + Utilities.convertDotToComma(products.getDiscounted_price());
-                Spanned sp = HtmlCompat.fromHtml(context, discountPrice, 0);
+                Spanned sp = HtmlCompat.fromHtml(context, discountPrice, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 h.btnPoints.setMovementMethod(LinkMovementMethod.getInstance());
                 h.btnPoints.setText(sp);
             } else if(products.getMoney_price() == 0){

@@ -21,7 +21,7 @@ public class MyStorage {
     public static final String PREFS_NAME = "Azpop";
 
     public static void storeList(Context context, List<FilterStoresModel> storeModel) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         Gson gson = new Gson();
@@ -34,7 +34,7 @@ public class MyStorage {
     }
 
     public static List<FilterStoresModel> getList(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         List<FilterStoresModel> favorites;
         String jsonFavorites = settings.getString(FAVORITES, "");
         Gson gson = new Gson();
