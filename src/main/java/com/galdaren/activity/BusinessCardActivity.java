@@ -309,7 +309,6 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
         // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px. The layout is set
         // after show() so the dialog's own window setup does not replace it.
         int width = (int) (displayMetrics.widthPixels * 0.8);
-        int height = displayMetrics.heightPixels;
         finalalert.getWindow().setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 

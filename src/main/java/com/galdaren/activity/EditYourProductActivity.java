@@ -1055,7 +1055,6 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
         alertDialog.show();
         // Dialog width is 80% of screen width. For example, 1080 px gives 864 px.
         final int dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.80);
-        final int dialogHeight = (int) (getResources().getDisplayMetrics().heightPixels);
         alertDialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -456,7 +456,6 @@ public class FreeDeliveryactivity extends BaseActivity implements FreeDeliverySt
         alert.setCanceledOnTouchOutside(false);
         alert.show();
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.80);
-        int height = (int) getResources().getDisplayMetrics().heightPixels;
         // Width is set after show() so the dialog's own layout at show time does not override it.
         // On a 1080 px wide screen this gives 864 px.
         alert.getWindow().setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);

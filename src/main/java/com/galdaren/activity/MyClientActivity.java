@@ -62,7 +62,7 @@ public class MyClientActivity extends AppCompatActivity {
     private void setUpControls() {
         // storeId stays 0 when no store has been saved, and 0 is then sent as store_id and passed
         // on to client creation.
-        clickedStore = (FilterStoresModel) Utilities.getSavedObjectFromPreference(this, "store", "storeDetail", FilterStoresModel.class);
+        clickedStore = Utilities.getSavedObjectFromPreference(this, "store", "storeDetail", FilterStoresModel.class);
         if (clickedStore != null)
             storeId = clickedStore.getId();
 

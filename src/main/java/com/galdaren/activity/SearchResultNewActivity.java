@@ -244,7 +244,7 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
     public void init() {
         // Shows the banner for the store saved in preferences under "store"/"storeDetail". A
         // missing saved store leaves the layout untouched.
-        clickedStore = (FilterStoresModel) Utilities.getSavedObjectFromPreference(activity, "store", "storeDetail", FilterStoresModel.class);
+        clickedStore = Utilities.getSavedObjectFromPreference(activity, "store", "storeDetail", FilterStoresModel.class);
         if (clickedStore != null) {
             try {
                 // The banner appears only for a visible store (is_visible "1") of type "0" that is

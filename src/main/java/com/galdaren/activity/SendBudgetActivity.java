@@ -973,7 +973,6 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
         // The dialog is 80% of the screen width, for example 864 px on a 1080 px display; its
         // height wraps the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.80);
-        int height = (int) getResources().getDisplayMetrics().heightPixels;
 
         alert.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         new CustomPriceFilter(edtPrice);
@@ -1067,7 +1066,6 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
 
 
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.80);
-        int height = (int) getResources().getDisplayMetrics().heightPixels;
 
         alert.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         new CustomPriceFilter(edtPrice);
@@ -1194,7 +1192,6 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
 
 
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.80);
-        int height = (int) getResources().getDisplayMetrics().heightPixels;
 
         alert.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 

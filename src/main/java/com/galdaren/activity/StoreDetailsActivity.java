@@ -1093,7 +1093,6 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
         alert.show();
         // Dialog width is 80% of the screen width
         int dialogWindowWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
-        int dialogWindowHeight = (int) getResources().getDisplayMetrics().heightPixels;
         alert.getWindow().setLayout(dialogWindowWidth, WindowManager.LayoutParams.WRAP_CONTENT);
         // Prefilled with the last message saved by a send attempt.
         String message = PrefData.getStringPrefs(this, "message");

@@ -87,7 +87,7 @@ public class FreeDeliveryStoreAdapter extends RecyclerView.Adapter<FreeDeliveryS
     @NonNull
     @Override
     public FreeDeliveryStoreAdapter.StoreCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemStoreListNewBinding itemStoreListNewBinding = (ItemStoreListNewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_store_list_new, parent, false);
+        ItemStoreListNewBinding itemStoreListNewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_store_list_new, parent, false);
         return new StoreCardViewHolder(itemStoreListNewBinding);
     }
 

@@ -118,11 +118,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().get("code") != null) {
             Log.e("onMessageReceived: ", remoteMessage.getData().toString());
 
-            NOTIFICATION_TYPE = (String) remoteMessage.getData().get("code");
+            NOTIFICATION_TYPE = remoteMessage.getData().get("code");
 
             if (remoteMessage.getData().get("title") != null) {
-                title = Utility.isNotEmpty((String) remoteMessage.getData().get("title")) ? (String) remoteMessage.getData().get("title") : "";
-                message = Utility.isNotEmpty((String) remoteMessage.getData().get("body")) ? (String) remoteMessage.getData().get("body") : "";
+                title = Utility.isNotEmpty(remoteMessage.getData().get("title")) ? remoteMessage.getData().get("title") : "";
+                message = Utility.isNotEmpty(remoteMessage.getData().get("body")) ? remoteMessage.getData().get("body") : "";
             }
         }
         if (title == null || message == null) {
@@ -134,8 +134,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Each code picks the target activity and a marker extra. 101 and 200 both open rewards
         // but with different "open_rewards" values here.
         if (NOTIFICATION_TYPE.equalsIgnoreCase("100")) {
-
-            String storeId = (String) remoteMessage.getData().get("store_id");
 
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("isFromMerchantHome", "isFromMerchantHome");
@@ -149,7 +147,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (NOTIFICATION_TYPE.equalsIgnoreCase("102")) {
 
-            String storeId = (String) remoteMessage.getData().get("store_id");
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("open_bulkmessage", "open_bulkmessage");
         }
@@ -164,13 +161,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // stays 0 and the intent is still built. If store_id fails, product_id is not parsed at
         // all, so both stay 0.
         if (NOTIFICATION_TYPE.equalsIgnoreCase("104")) {
-            if (remoteMessage.getData().get("store_id") != null && Utility.isNotEmpty((String) remoteMessage.getData().get("store_id")) &&
-                    remoteMessage.getData().get("product_id") != null && Utility.isNotEmpty((String) remoteMessage.getData().get("product_id"))) {
+            if (remoteMessage.getData().get("store_id") != null && Utility.isNotEmpty(remoteMessage.getData().get("store_id")) &&
+                    remoteMessage.getData().get("product_id") != null && Utility.isNotEmpty(remoteMessage.getData().get("product_id"))) {
                 int storeId = 0;
                 int productId = 0;
                 try {
-                    storeId = Integer.parseInt((String) remoteMessage.getData().get("store_id"));
-                    productId = Integer.parseInt((String) remoteMessage.getData().get("product_id"));
+                    storeId = Integer.parseInt(remoteMessage.getData().get("store_id"));
+                    productId = Integer.parseInt(remoteMessage.getData().get("product_id"));
                 } catch (NumberFormatException e) {
                     System.out.println("Could not parse " + e);
                 }
@@ -213,13 +210,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String NOTIFICATION_TYPE = "";
         if (remoteMessage.getData().get("code") != null) {
             Log.e("onMessageReceived: ", remoteMessage.getData().toString());
-            NOTIFICATION_TYPE = (String) remoteMessage.getData().get("code");
+            NOTIFICATION_TYPE = remoteMessage.getData().get("code");
             if (NOTIFICATION_TYPE.equalsIgnoreCase("100") || NOTIFICATION_TYPE.equalsIgnoreCase("101") || NOTIFICATION_TYPE.equalsIgnoreCase("102")) {
                 title = remoteMessage.getNotification().getTitle();
                 message = remoteMessage.getNotification().getBody();
             } else {
-                title = (String) remoteMessage.getData().get("title");
-                message = (String) remoteMessage.getData().get("body");
+                title = remoteMessage.getData().get("title");
+                message = remoteMessage.getData().get("body");
             }
 
         }
@@ -230,8 +227,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent intent = null;
         if (NOTIFICATION_TYPE != null && NOTIFICATION_TYPE.equalsIgnoreCase("100")) {
-
-            String storeId = (String) remoteMessage.getData().get("store_id");
 
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("isFromMerchantHome", "isFromMerchantHome");
@@ -245,7 +240,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         if (NOTIFICATION_TYPE != null && NOTIFICATION_TYPE.equalsIgnoreCase("102")) {
 
-            String storeId = (String) remoteMessage.getData().get("store_id");
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("open_bulkmessage", "open_bulkmessage");
         }
@@ -257,13 +251,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         if (NOTIFICATION_TYPE.equalsIgnoreCase("104")) {
-            if (remoteMessage.getData().get("store_id") != null && Utility.isNotEmpty((String) remoteMessage.getData().get("store_id")) &&
-                    remoteMessage.getData().get("product_id") != null && Utility.isNotEmpty((String) remoteMessage.getData().get("product_id"))) {
+            if (remoteMessage.getData().get("store_id") != null && Utility.isNotEmpty(remoteMessage.getData().get("store_id")) &&
+                    remoteMessage.getData().get("product_id") != null && Utility.isNotEmpty(remoteMessage.getData().get("product_id"))) {
                 int storeId = 0;
                 int productId = 0;
                 try {
-                    storeId = Integer.parseInt((String) remoteMessage.getData().get("store_id"));
-                    productId = Integer.parseInt((String) remoteMessage.getData().get("product_id"));
+                    storeId = Integer.parseInt(remoteMessage.getData().get("store_id"));
+                    productId = Integer.parseInt(remoteMessage.getData().get("product_id"));
                 } catch (NumberFormatException e) {
                     System.out.println("Could not parse " + e);
                 }

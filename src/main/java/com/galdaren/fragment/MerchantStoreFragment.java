@@ -262,7 +262,6 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
         finalAlert2.show();
         // Dialog takes 80% of the screen width, for example 864 px on a 1080 px wide display.
         int desiredWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
-        int desiredHeight = (int) (getResources().getDisplayMetrics().heightPixels);
         finalAlert2.getWindow().setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT);
 
         ll_add.setOnClickListener(new View.OnClickListener() {
@@ -338,7 +337,6 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
         finalAlert2.setCanceledOnTouchOutside(false);
         finalAlert2.show();
         int desiredWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
-        int desiredHeight = (int) (getResources().getDisplayMetrics().heightPixels);
         finalAlert2.getWindow().setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT);
 
         txtSlug.setText("https://storefront.example/");
@@ -422,7 +420,6 @@ public class MerchantStoreFragment extends Fragment implements WebserviceRespons
         finalAlert2.setCanceledOnTouchOutside(false);
         finalAlert2.show();
         int desiredWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
-        int desiredHeight = (int) (getResources().getDisplayMetrics().heightPixels);
         finalAlert2.getWindow().setLayout(desiredWidth, WindowManager.LayoutParams.WRAP_CONTENT);
 
         ll_add.setOnClickListener(new View.OnClickListener() {

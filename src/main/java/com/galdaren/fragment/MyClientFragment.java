@@ -88,7 +88,7 @@ public class MyClientFragment extends Fragment {
 
         // storeId stays 0 when no store detail is saved, and that 0 is then sent as store_id and
         // handed to CreateClientActivity.
-        clickedStore = (FilterStoresModel) Utilities.getSavedObjectFromPreference(activity, "store", "storeDetail", FilterStoresModel.class);
+        clickedStore = Utilities.getSavedObjectFromPreference(activity, "store", "storeDetail", FilterStoresModel.class);
         if (clickedStore != null) {
             storeId = clickedStore.getId();
         }

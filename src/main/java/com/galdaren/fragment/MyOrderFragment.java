@@ -118,7 +118,7 @@ public class MyOrderFragment extends Fragment implements WebserviceResponse, Vie
         binding.llTab1.setOnClickListener(this::onClick);
         binding.llTab2.setOnClickListener(this::onClick);
 
-        clickedStore = (FilterStoresModel) Utilities.getSavedObjectFromPreference(activity, "store", "storeDetail", FilterStoresModel.class);
+        clickedStore = Utilities.getSavedObjectFromPreference(activity, "store", "storeDetail", FilterStoresModel.class);
         if (clickedStore != null) {
             isVisible = clickedStore.getIs_visible();
             // The create-store image is hidden only when is_visible is "1" (any case); null or any

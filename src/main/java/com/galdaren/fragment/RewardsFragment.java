@@ -71,7 +71,7 @@ public class RewardsFragment extends Fragment implements WebserviceResponse {
         // Sets the soft input mode on the host activity's window, so it affects every screen in
         // that activity, not just this fragment.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        binding = (FragmentRewardsBinding) DataBindingUtil
+        binding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_rewards, container,
                         false);
         View view = binding.getRoot();
