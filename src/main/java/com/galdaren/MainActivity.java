@@ -113,20 +113,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         setIntent(intent);
 
         try {
-            Intent intent1 = intent;
-            if (intent1.getStringExtra("isFromSubscription") != null && Utility.isNotEmpty(intent1.getStringExtra("isFromSubscription")) && intent1.getStringExtra("isFromSubscription").equals("isFromSubscription"))
+            if (intent.getStringExtra("isFromSubscription") != null && Utility.isNotEmpty(intent.getStringExtra("isFromSubscription")) && intent.getStringExtra("isFromSubscription").equals("isFromSubscription"))
             {
                 loadMerchantStoreFragment();
-            } else if ((intent1.getStringExtra("open_promotion") != null && Utility.isNotEmpty(intent1.getStringExtra("open_promotion"))) && intent1.getStringExtra("open_promotion").equalsIgnoreCase("open_promotion"))
+            } else if ((intent.getStringExtra("open_promotion") != null && Utility.isNotEmpty(intent.getStringExtra("open_promotion"))) && intent.getStringExtra("open_promotion").equalsIgnoreCase("open_promotion"))
             {
                 loadPromotionFragmenet();
-            } else if ((intent1 != null && intent1.getStringExtra("isFromMerchantHome") != null) && Utility.isNotEmpty(intent1.getStringExtra("isFromMerchantHome")) && intent1.getStringExtra("isFromMerchantHome").equals("isFromMerchantHome")) {
+            } else if ((intent != null && intent.getStringExtra("isFromMerchantHome") != null) && Utility.isNotEmpty(intent.getStringExtra("isFromMerchantHome")) && intent.getStringExtra("isFromMerchantHome").equals("isFromMerchantHome")) {
                 loadOrderFragment("isFromMerchantHome");
-            }else if ((intent1 != null && intent1.getStringExtra("open_bulkmessage") != null) && Utility.isNotEmpty(intent1.getStringExtra("open_bulkmessage")) && intent1.getStringExtra("open_bulkmessage").equals("open_bulkmessage")) {
+            }else if ((intent != null && intent.getStringExtra("open_bulkmessage") != null) && Utility.isNotEmpty(intent.getStringExtra("open_bulkmessage")) && intent.getStringExtra("open_bulkmessage").equals("open_bulkmessage")) {
                 loadOrderFragment("");
-            }else if ((intent1 != null && intent1.getStringExtra("open_rewards") != null) && Utility.isNotEmpty(intent1.getStringExtra("open_rewards")) && intent1.getStringExtra("open_rewards").equals("open_rewards")) {
+            }else if ((intent != null && intent.getStringExtra("open_rewards") != null) && Utility.isNotEmpty(intent.getStringExtra("open_rewards")) && intent.getStringExtra("open_rewards").equals("open_rewards")) {
                 loadToolFragment();
-            } else if (intent1 != null && "open".equals(intent1.getStringExtra("open_rewards"))) {
+            } else if (intent != null && "open".equals(intent.getStringExtra("open_rewards"))) {
                 loadFragment(RewardsFragment.getInstance(), RewardsFragment.class.getName());
             } else {
                 loadFragment(SearchNewFragment.getInstance(), SearchNewFragment.class.getName());

@@ -331,8 +331,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
                     if (number.length() == 11 || number.length() == 10) {
                         if (!number.startsWith("+")) {
                             edtNumber.setError(null);
-                            String mMessage = number;
-                            WhatsAppHelpers.launchWhatsAppCustom(BusinessCardActivity.this, mMessage, message);
+                            WhatsAppHelpers.launchWhatsAppCustom(BusinessCardActivity.this, number, message);
                             finalalert.dismiss();
                         } else {
                             edtNumber.setError(getResources().getString(R.string.invalid_phone_code));

@@ -29,7 +29,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.synnapps.carouselview.CarouselView;
 import com.synnapps.carouselview.ImageListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,7 +58,6 @@ public class InstagramPostAdapter extends RecyclerView.Adapter<InstagramPostAdap
     public InstagramPostAdapter(DisplayProductActivity activity, Context context, List<InstagramPost> data, OnSelectionChangedListener onSelectionChangedListener, int productcount) {
         this.context = context;
         this.data = data;
-        this.status = status;
         this.onSelectionChangedListener = onSelectionChangedListener;
         this.productcount = productcount;
     }
@@ -80,10 +78,7 @@ public class InstagramPostAdapter extends RecyclerView.Adapter<InstagramPostAdap
         if (data.get(position).getChildren() != null && data.get(position).getChildren().getData().size() > 0) {
             holder.carouselView.setVisibility(View.VISIBLE);
             holder.imgProductNone.setVisibility(View.GONE);
-            List<String> sampleImages = new ArrayList<>();
             for (int i = 0; i < data.get(position).getChildren().getData().size(); i++) {
-
-                int finalI = i;
                 ImageListener imageListener = new ImageListener() {
                     @Override
                     public void setImageForPosition(int imagePosition, ImageView imageView) {
