@@ -259,7 +259,7 @@ public class DisplayProductActivity extends AppCompatActivity implements Webserv
     }
 
     @Override
-    public void onErrorResponse(String tag, Exception error, String url) {
+    public void onErrorResponse(String url, Exception error, String message) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -226,7 +226,7 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
             isSaveButtonActive();
             // The form is filled when GetProductDetail answers. Offline, no request is sent and
             // the form stays empty.
-            callApiStoreDetails();
+            callApiProductDetails();
         }
         // For Create New product
         else {
@@ -1241,16 +1241,16 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
         if (!Utility.isConnected(EditYourProductActivity.this)) {
             Utility.alertOffline(EditYourProductActivity.this);
         } else {
-            CommonRequest getBannerRequest = new CommonRequest(
+            CommonRequest citiesRequest = new CommonRequest(
                     Global.ACCESS_USERNAME
             );
-            getBannerRequest.setUser_id(PrefData.getStringPrefs(EditYourProductActivity.this,
+            citiesRequest.setUser_id(PrefData.getStringPrefs(EditYourProductActivity.this,
                     "userId"));
-            getBannerRequest.setDevice_type(Global.DEVICE_TYPE);
+            citiesRequest.setDevice_type(Global.DEVICE_TYPE);
             webserviceWrapper.addOrCallRequest(
                     "https://api.example/API/ws/Webservice.php?Service=GetListOfCities",
                     1,
-                    getBannerRequest,
+                    citiesRequest,
                     ResponseHandler.class,
                     getClass().getName(),
                     null,
@@ -1668,7 +1668,7 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
     }
 
 
-    private void callApiStoreDetails() {
+    private void callApiProductDetails() {
         if (!Utility.isConnected(EditYourProductActivity.this)) {
             Utility.alertOffline(EditYourProductActivity.this);
         } else {

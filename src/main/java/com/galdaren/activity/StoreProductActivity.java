@@ -296,7 +296,7 @@ public class StoreProductActivity extends AppCompatActivity implements Webservic
     }
 
     @Override
-    public void onErrorResponse(String tag, Exception error, String url) {
+    public void onErrorResponse(String url, Exception error, String message) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -227,11 +227,11 @@ public class FavouritesFragment extends Fragment implements WebserviceResponse, 
     /**
      * The boolean becomes the is_favourite field: true sends "1", false sends "0".
      */
-    private void callApiToFavouriteStoreApi(FavouriteStores favouriteStores, boolean api_provider_id) {
+    private void callApiToFavouriteStoreApi(FavouriteStores favouriteStores, boolean isFavorite) {
         if (Utility.isConnected(mContext)) {
             CommonRequest request = new CommonRequest(Global.ACCESS_USERNAME);
             request.setStore_id(favouriteStores.getId() + "");
-            request.setIs_favourite(api_provider_id ? "1" : "0");
+            request.setIs_favourite(isFavorite ? "1" : "0");
             request.setUser_id(PrefData.getStringPrefs(mContext, "userId"));
             request.setDevice_type(Global.DEVICE_TYPE);
             webserviceWrapper.addOrCallRequest("https://api.example/API/ws/Webservice.php?Service=UpdateStoreFavorite", 1, request, ResponseHandler.class, getClass().getName(), null, WebserviceWrapper.WebserviceCallType.QUEUE);
