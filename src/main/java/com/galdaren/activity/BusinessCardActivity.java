@@ -228,7 +228,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Webservic
 
     private void requestWritePermission() {
         // Runtime permission checks exist only from API 23, so older versions skip the request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // onRequestPermissionsResult has no case for WRITE_PERMISSION, so the result of
                 // this request is not acted on.

@@ -145,7 +145,7 @@ public class PointsActivity extends AppCompatActivity {
                     // Open links with the iOS app
                     .setIosParameters(
                             new DynamicLink.IosParameters.Builder("com.agenda-zap").setAppStoreId("YOUR_APP_STORE_ID").build())
-                    .buildShortDynamicLink(2)
+                    .buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT)
 
                     .addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
                         @Override

@@ -165,7 +165,7 @@ public class RegisterBusinessActivity extends AppCompatActivity implements Webse
 
     private void displayMessage(String message) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(RegisterBusinessActivity.this);
-        sweetAlertDialog.setContentText(message).showCancelButton(false).setConfirmText(getString(R.string.ok)).setConfirmClickListener(null).changeAlertType(3);
+        sweetAlertDialog.setContentText(message).showCancelButton(false).setConfirmText(getString(R.string.ok)).setConfirmClickListener(null).changeAlertType(SweetAlertDialog.WARNING_TYPE);
         sweetAlertDialog.show();
     }
 

@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity implements WebserviceResponse {
         PackageManager m = getPackageManager();
         String s = getPackageName();
         try {
-            m.getPackageInfo(s, 1);
+            m.getPackageInfo(s, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

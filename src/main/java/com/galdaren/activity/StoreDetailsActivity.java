@@ -435,7 +435,7 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
      * Checks the permission for the caller or this app itself.
      */
     private boolean checkWriteExternalPermission() {
-        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         int res = checkCallingOrSelfPermission(permission);
         return (res == PackageManager.PERMISSION_GRANTED);
     }
@@ -443,7 +443,7 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
     private void requestWritePermission() {
         // Runtime permission requests exist only from API 23. Below that, nothing is requested
         // here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PackageManager.PERMISSION_GRANTED != checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_PERMISSION);
         }

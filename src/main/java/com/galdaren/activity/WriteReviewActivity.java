@@ -281,7 +281,7 @@ public class WriteReviewActivity extends AppCompatActivity implements
             if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                 // Both outcomes finish the screen once confirmed, and back is disabled, so
                 // confirming is the only way out.
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(WriteReviewActivity.this, 2)
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(WriteReviewActivity.this, SweetAlertDialog.SUCCESS_TYPE)
                         .setTitleText(getResources().getString(R.string.activity_store_details_add_reviews_success_title))
                         .setContentText(getResources().getString(R.string.activity_store_details_add_reviews_success_description))
                         .setConfirmClickListener(sweetAlertDialog1 -> finish());
@@ -289,7 +289,7 @@ public class WriteReviewActivity extends AppCompatActivity implements
                 sweetAlertDialog.setCancelable(false); // ignore back button press.
                 sweetAlertDialog.show();
             } else {
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(WriteReviewActivity.this, 3)
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(WriteReviewActivity.this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getResources().getString(R.string.activity_store_details_add_reviews_failure_title))
                         .setContentText(getResources().getString(R.string.activity_store_details_add_reviews_failure_description))
                         .setConfirmClickListener(sweetAlertDialog1 -> finish());
