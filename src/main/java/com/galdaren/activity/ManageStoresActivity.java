@@ -311,7 +311,7 @@ public class ManageStoresActivity extends AppCompatActivity implements View.OnCl
                             .setConfirmClickListener(sweetAlertDialog -> sweetAlertDialog.cancel()).show();
                 } else {
                     Intent intent = new Intent(this, EditYourStoreActivity.class);
-                    intent.putExtra(EXTRA_STORE, (FilterStoresModel) clickedStore);
+                    intent.putExtra(EXTRA_STORE, clickedStore);
                     startActivity(intent);
                 }
                 break;
@@ -342,7 +342,7 @@ public class ManageStoresActivity extends AppCompatActivity implements View.OnCl
 
             case R.id.ll_sendquotation:
                 Intent intentSend = new Intent(ManageStoresActivity.this, SendBudgetActivity.class);
-                intentSend.putExtra(EXTRA_STORE, (FilterStoresModel) clickedStore);
+                intentSend.putExtra(EXTRA_STORE, clickedStore);
                 startActivity(intentSend);
 
                 break;
@@ -388,7 +388,7 @@ public class ManageStoresActivity extends AppCompatActivity implements View.OnCl
 
             case R.id.ll_viewproduct:
                 Intent intentProduct = new Intent(ManageStoresActivity.this, DisplayProductActivity.class);
-                intentProduct.putExtra(EXTRA_STORE, (FilterStoresModel) clickedStore);
+                intentProduct.putExtra(EXTRA_STORE, clickedStore);
                 startActivity(intentProduct);
                 break;
 
@@ -416,7 +416,7 @@ public class ManageStoresActivity extends AppCompatActivity implements View.OnCl
                 Intent registerStore = new Intent(this, EditYourStoreActivity.class);
                 // The boolean extra marks this launch as creating a new store; no EXTRA_STORE is
                 // passed.
-                registerStore.putExtra(CREATE_NEW_STORE, (boolean) true);
+                registerStore.putExtra(CREATE_NEW_STORE, true);
                 startActivity(registerStore);
                 break;
 

@@ -140,7 +140,7 @@ public class PasswordRegistrationActivity extends BaseActivity implements View.O
                             PrefData.setBooleanPrefs(this, "is_authorized", true);
                             PrefData.setBooleanPrefs(this, "isLoggedIn", true);
 
-                            PrefData.setObjectPreference(this, "user", (User) responseObj.getUserArrayList().get(0));
+                            PrefData.setObjectPreference(this, "user", responseObj.getUserArrayList().get(0));
 
                             Intent callBackIntent = new Intent();
                             callBackIntent.putExtra("password_login", true);

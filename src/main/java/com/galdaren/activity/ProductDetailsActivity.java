@@ -282,7 +282,6 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                             // WhatsApp order message.
                             productTitle = !Utility.isNotEmpty(data.getProducts_detail().getTitle()) ? " - " : data.getProducts_detail().getTitle();
                             binding.productTitleName.setText(productTitle);
-                            ResponseHandler responseHandler = data;
                             // productDetails must be set here, before setupRecyclerView and the
                             // rating code further down, because those read the field and not data.
                             this.productDetails = data.getProducts_detail();
@@ -346,8 +345,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                             }
                             // Points joined to a string are never empty, so the "-" branch is not
                             // reached and the count is always shown.
-                            if (Utility.isNotEmpty(responseHandler.getPoints()+"")) {
-                                String currentDate2 = "Você tem" + " <b>" + responseHandler.getPoints() + " Pontos</b>";
+                            if (Utility.isNotEmpty(data.getPoints()+"")) {
+                                String currentDate2 = "Você tem" + " <b>" + data.getPoints() + " Pontos</b>";
                                 Spanned spanPoints = androidx.core.text.HtmlCompat.fromHtml(currentDate2, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                                 binding.txtPoints.setMovementMethod(LinkMovementMethod.getInstance());
                                 binding.txtPoints.setText(spanPoints);

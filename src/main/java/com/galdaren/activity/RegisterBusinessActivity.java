@@ -174,7 +174,7 @@ public class RegisterBusinessActivity extends AppCompatActivity implements Webse
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
-                    CategoryModel categoryModel = (CategoryModel) categorySpinnerAdapter.getItem(position);
+                    CategoryModel categoryModel = categorySpinnerAdapter.getItem(position);
                     if (categoryId != categoryModel.getId()) {
                         mSubcategoryModelArrayList.clear();
                         binding.spnSubcategory.setItems(mSubcategoryModelArrayList);

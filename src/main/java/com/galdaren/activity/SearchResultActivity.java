@@ -36,7 +36,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galdaren.R;
 import com.galdaren.adapter.ListOfSearchResultAdapter;
-import com.galdaren.application.MyApplication;
 import com.galdaren.base.BaseActivity;
 import com.galdaren.util.RequestBuilder;
 import com.galdaren.util.WhatsAppHelpers;
@@ -715,7 +714,6 @@ public class SearchResultActivity extends BaseActivity
             String strippedString = normalizeString.replaceAll("[^\\p{ASCII}]", "");
 
             String postUrl = "https://stores.example/API/ws/Webservice.php?Service=GetListOfStoresBySearchName";
-            MyApplication.getInstance();
             RequestObject requestObject = new RequestObject();
             ArrayList<CommonViewInfo> params = new ArrayList<>();
             params.add(new CommonViewInfo("user_id", PrefData.getStringPrefs(this, "userId")));

@@ -52,7 +52,6 @@ import com.galdaren.adapter.ListOfProductsAdapter;
 import com.galdaren.adapter.ListOfPromotionsStoreAdapter;
 import com.galdaren.adapter.ListOfSearchResultNewAdapter;
 import com.galdaren.adapter.WhatsappGroupAdapter;
-import com.galdaren.application.MyApplication;
 import com.galdaren.base.BaseActivity;
 import com.galdaren.databinding.ActivitySearchNewResultBinding;
 import com.galdaren.model.Message;
@@ -1953,7 +1952,6 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
             // Characters with no ASCII base, such as emoji, are removed entirely.
             Pattern p = Pattern.compile("[^\\p{ASCII}]");
             str_name = p.matcher(strNormalize).replaceAll("");
-            MyApplication.getInstance();
             RequestObject requestObject = new RequestObject();
             ArrayList<CommonViewInfo> strInfo_array = new ArrayList<CommonViewInfo>();
             strInfo_array.add(new CommonViewInfo("user_id", PrefData.getStringPrefs(this, "userId")));

@@ -464,13 +464,12 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
                         "*" + emailId + "*" + "\n" +
                         "*" + "https://shop.example/" + slug + "*";
 
-                String message = dados;
-                Log.e("message: ", message);
+                Log.e("message: ", dados);
 
                 // After the grant, the share goes out with text only and no image.
                 storeImage = null;
 
-                WhatsAppHelpers.shareWhatsAppImage(this, message, null);
+                WhatsAppHelpers.shareWhatsAppImage(this, dados, null);
 
             }
         }

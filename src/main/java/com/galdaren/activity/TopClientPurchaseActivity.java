@@ -106,10 +106,9 @@ public class TopClientPurchaseActivity extends AppCompatActivity implements Webs
     private void GetUserRewardHistory(int storeId) {
         if (Utility.isConnected(TopClientPurchaseActivity.this)) {
             showLoadingDialog(getString(R.string.loading), false);
-            int store_id = storeId;
             CommonRequest commonRequest = new CommonRequest(Global.ACCESS_USERNAME);
             commonRequest.setUser_id(PrefData.getStringPrefs(this, "userId"));
-            commonRequest.setStore_id(store_id + "");
+            commonRequest.setStore_id(storeId + "");
             commonRequest.setDevice_type(Global.DEVICE_TYPE);
             // The URL is also the service name that onResponse switches on, so both strings must
             // change together.
