@@ -191,7 +191,7 @@ public class ManageStoresActivity extends AppCompatActivity implements View.OnCl
         // The spinner listener is set before the store request goes out. The adapter set in
         // onResponse then triggers an initial selection that fills clickedStore, storeId and
         // storeName before any card can be used.
-        setRecyclerView();
+        setStoreSpinner();
         callApiLinkedStores();
         createProductCardView.setOnClickListener(v -> {
             if (clickedStore == null) {
@@ -259,7 +259,7 @@ public class ManageStoresActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void setRecyclerView() {
+    private void setStoreSpinner() {
         storesArrayList.clear(); // clear all the previous elements of the stores list
 
         storeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -76,7 +76,7 @@ public class MyClientActivity extends AppCompatActivity {
         binding.recyclerView.addOnScrollListener(new PaginationScrollListener(mLayoutmanager) {
             @Override
             protected void loadMoreItems() {
-                loadMoreProducts();
+                loadMoreClients();
             }
 
             @Override
@@ -213,7 +213,7 @@ public class MyClientActivity extends AppCompatActivity {
      * and do not request the same page again. The request runs one second later on the main
      * thread.
      */
-    private void loadMoreProducts() {
+    private void loadMoreClients() {
         try {
             Log.e("In Business List", "In LoadMore");
             isLoadingtext = true;

@@ -89,7 +89,7 @@ public class MyOrderActivity extends AppCompatActivity implements WebserviceResp
         binding.recycleview.addOnScrollListener(new PaginationScrollListener(mLayoutmanager) {
             @Override
             protected void loadMoreItems() {
-                loadMoreProducts();
+                loadMoreOrders();
             }
 
             @Override
@@ -110,7 +110,7 @@ public class MyOrderActivity extends AppCompatActivity implements WebserviceResp
     }
 
     /**
-     * The parameter shadows the field. loadMoreProducts passes the field, so both always hold the
+     * The parameter shadows the field. loadMoreOrders passes the field, so both always hold the
      * same value.
      */
     private void callApiToGetMyOrderList(int storeId) {
@@ -147,7 +147,7 @@ public class MyOrderActivity extends AppCompatActivity implements WebserviceResp
      * Marks loading and advances the page before the one-second delayed request, so repeated
      * scroll events do not ask for the same page twice.
      */
-    private void loadMoreProducts() {
+    private void loadMoreOrders() {
         try {
             Log.e("In Business List", "In LoadMore");
             isLoadingtext = true;

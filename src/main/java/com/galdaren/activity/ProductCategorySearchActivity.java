@@ -1219,13 +1219,13 @@ public class ProductCategorySearchActivity extends BaseActivity implements View.
             recyclerView.setVisibility(View.GONE);
             txtNoData.setVisibility(View.GONE);
             String output = Normalizer.normalize(editSearch.getText().toString(), Normalizer.Form.NFD);
-            String output1 = output.replaceAll("[^\\p{ASCII}]", "");
+            String strippedString = output.replaceAll("[^\\p{ASCII}]", "");
             MyApplication myApp = MyApplication.getInstance();
 
             RequestObject requestObject = new RequestObject();
             ArrayList<CommonViewInfo> list = new ArrayList<>();
             list.add(new CommonViewInfo("user_id", myApp.getUserId_2()));
-            list.add(new CommonViewInfo("search_word", output1));
+            list.add(new CommonViewInfo("search_word", strippedString));
             list.add(new CommonViewInfo("city_id", cityId + ""));
             list.add(new CommonViewInfo("state_id", stateId + ""));
             list.add(new CommonViewInfo("access_key", Global.ACCESS_USERNAME));

@@ -152,7 +152,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
         binding.btnaddtocart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callApiToGetListOfProducts();
+                callApiToGetCartProducts();
             }
         });
         binding.activityStoreDetailsGiveRatingRatingBar.setOnTouchListener(new View.OnTouchListener() {
@@ -293,9 +293,9 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                                 // The price gets two decimals, then its dot becomes a comma: a
                                 // money price of 120.5 gives "120,50". If the default locale
                                 // already writes a comma, the replace changes nothing.
-                                String pointstext2 = String.format("%.2f", data.getProducts_detail().getMoney_price()).replace(".", ",");
+                                String moneyPriceText = String.format("%.2f", data.getProducts_detail().getMoney_price()).replace(".", ",");
                                 finalPrice = data.getProducts_detail().getDiscounted_price();
-                                String moneyText = "<strike>"+"R$"+pointstext2+"</strike>"+"\t\tR$" + Utilities.convertDotToComma(data.getProducts_detail().getDiscounted_price()) ;
+                                String moneyText = "<strike>"+"R$"+moneyPriceText+"</strike>"+"\t\tR$" + Utilities.convertDotToComma(data.getProducts_detail().getDiscounted_price()) ;
                                 Spanned spanMoney = HtmlCompat.fromHtml(this, moneyText, HtmlCompat.FROM_HTML_MODE_LEGACY);
                                 binding.txtMoney.setMovementMethod(LinkMovementMethod.getInstance());
                                 binding.txtMoney.setText(spanMoney);
@@ -307,9 +307,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                                     binding.txtOrderwhatsapp.setText("Pedir Orçamento");
                                     binding.txtMoney.setText("Preço sob consulta");
                                 }else {
-                                    String pointstext2 = String.format("%.2f", data.getProducts_detail().getMoney_price()).replace(".", ",");
-                                    String currentDate = "<b>R$" + pointstext2 + "</b>" + " ou " + "<b>" + data.getProducts_detail().getPointsPrice() + " Pontos</b>";
-                                    binding.txtMoney.setText("R$" + pointstext2);
+                                    String moneyPriceText = String.format("%.2f", data.getProducts_detail().getMoney_price()).replace(".", ",");
+                                    binding.txtMoney.setText("R$" + moneyPriceText);
                                     binding.txtOrderwhatsapp.setText("Pedir Agora por WhatsApp");
                                 }
                                 // Without a discount, finalPrice is the plain money price, which
@@ -319,8 +318,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                             // The gift is shown with a bold label when present; otherwise the view
                             // is hidden.
                             if (Utility.isNotEmpty(data.getProducts_detail().getGift())) {
-                                String currentDate = "<b>" + "Brinde:" + "</b>" + data.getProducts_detail().getGift();
-                                Spanned spanMoney = androidx.core.text.HtmlCompat.fromHtml(currentDate, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+                                String giftText = "<b>" + "Brinde:" + "</b>" + data.getProducts_detail().getGift();
+                                Spanned spanMoney = androidx.core.text.HtmlCompat.fromHtml(giftText, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                                 binding.txtGift.setMovementMethod(LinkMovementMethod.getInstance());
                                 binding.txtGift.setText(spanMoney);
 
@@ -346,8 +345,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                             // Points joined to a string are never empty, so the "-" branch is not
                             // reached and the count is always shown.
                             if (Utility.isNotEmpty(data.getPoints()+"")) {
-                                String currentDate2 = "Você tem" + " <b>" + data.getPoints() + " Pontos</b>";
-                                Spanned spanPoints = androidx.core.text.HtmlCompat.fromHtml(currentDate2, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+                                String pointsText = "Você tem" + " <b>" + data.getPoints() + " Pontos</b>";
+                                Spanned spanPoints = androidx.core.text.HtmlCompat.fromHtml(pointsText, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                                 binding.txtPoints.setMovementMethod(LinkMovementMethod.getInstance());
                                 binding.txtPoints.setText(spanPoints);
                             }else {
@@ -543,7 +542,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
      * Asks for the cart of this store with this product. The reply opens the cart screen only when
      * it holds at least one entry.
      */
-    private void callApiToGetListOfProducts() {
+    private void callApiToGetCartProducts() {
         if (Utility.isConnected(getBaseContext())) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage(this.getString(R.string.loading));

@@ -352,11 +352,11 @@ public class RegisterBusinessActivity extends AppCompatActivity implements Webse
             case "https://booking.example/API/ws/Webservice.php?Service=GetListOfCategories": {
                 if (responseObject != null) {
                     hideLoadingDialog();
-                    ArrayList<CategoryModel> cityModelArrayList = ((CategoryResponse) responseObject).getCityModelArrayList();
-                    if (cityModelArrayList != null && cityModelArrayList.size() > 0) {
+                    ArrayList<CategoryModel> categoryModelArrayList = ((CategoryResponse) responseObject).getCityModelArrayList();
+                    if (categoryModelArrayList != null && categoryModelArrayList.size() > 0) {
                         mCategoryModelRealmList.clear();
                         mCategoryModelRealmList.add(mCategoryModelModel);
-                        mCategoryModelRealmList.addAll(cityModelArrayList);
+                        mCategoryModelRealmList.addAll(categoryModelArrayList);
                         categorySpinnerAdapter.notifyDataSetChanged();
                     }
                 }

@@ -1088,11 +1088,11 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
      * paging fields through these callbacks.
      */
     private void setRecyclerViewPromotion() {
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        binding.recyclerViewPromotions.setLayoutManager(horizontalLayoutManager);
+        LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        binding.recyclerViewPromotions.setLayoutManager(verticalLayoutManager);
         productsAdapter = new ListOfProductsAdapter(this, false, "","", "");
         binding.recyclerViewPromotions.setAdapter(productsAdapter);
-        binding.recyclerViewPromotions.addOnScrollListener(new PaginationScrollListener(horizontalLayoutManager) {
+        binding.recyclerViewPromotions.addOnScrollListener(new PaginationScrollListener(verticalLayoutManager) {
             @Override
             protected void loadMoreItems() {
                 loadMoreProducts();

@@ -550,11 +550,11 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
 
 
     private void setWhatsAppMessageClient() {
-        String message1 = formatMessage();
+        String clientMessage = formatMessage();
         isWhatsapp = false;
         isEmail = false;
         isClient = true;
-        whatsappMessage = message1;
+        whatsappMessage = clientMessage;
         // Only the first entry of the comma-separated store_images is used. Null, empty, or the
         // literal text "null" leave storeImage unchanged.
         if (mStoreDetailsModel.getStore_images() != null && !mStoreDetailsModel.getStore_images().isEmpty() && !mStoreDetailsModel.getStore_images().equalsIgnoreCase("null")) {
@@ -566,7 +566,7 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
         // granted.
         if (checkWriteExternalPermission()) {
 
-            WhatsAppHelpers.launchWhatsAppCustom(SendBudgetActivity.this, phoneNumber, message1);
+            WhatsAppHelpers.launchWhatsAppCustom(SendBudgetActivity.this, phoneNumber, clientMessage);
             clearField();
         } else {
             requestWritePermission();
@@ -1206,8 +1206,8 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
 
                 // strip leading zeros, keeping a lone "0"
                 number = number.replaceFirst("^0+(?!$)", "");
-                Pattern pattern1 = Pattern.compile("^[0-9]*$");
-                Matcher matcher1 = pattern1.matcher(number);
+                Pattern pattern = Pattern.compile("^[0-9]*$");
+                Matcher matcher1 = pattern.matcher(number);
                 if (matcher1.matches()) {
                     if (number.length() == 10 || number.length() == 11) {
                         if (!number.startsWith("+")) {

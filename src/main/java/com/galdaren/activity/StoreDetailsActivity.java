@@ -284,12 +284,12 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
      * it.
      */
     private void setupRecyclerView() {
-        ArrayList<StoreReviewModel> dummy_list = mStoreDetailsModel.getReviewsList();
+        ArrayList<StoreReviewModel> reviewsList = mStoreDetailsModel.getReviewsList();
 
         // A null or empty review list hides the "see more" button and shows the empty text
         // instead.
-        if (dummy_list != null && dummy_list.size() > 0) {
-            setupRatingRecyclerView(dummy_list);
+        if (reviewsList != null && reviewsList.size() > 0) {
+            setupRatingRecyclerView(reviewsList);
             mEmptyReviewsText.setVisibility(View.GONE);
         } else {
             mSeeMoreReviewsButton.setVisibility(View.GONE);
@@ -297,10 +297,10 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void setupRatingRecyclerView(ArrayList<StoreReviewModel> dummy_list) {
+    private void setupRatingRecyclerView(ArrayList<StoreReviewModel> reviewsList) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRatingRecyclerView.setLayoutManager(layoutManager);
-        mStoreRatingsAdapter = new StoreRatingsAdapter(dummy_list);
+        mStoreRatingsAdapter = new StoreRatingsAdapter(reviewsList);
         mRatingRecyclerView.setAdapter(mStoreRatingsAdapter);
     }
 

@@ -126,11 +126,11 @@ public class SubcategoryActivity extends BaseActivity implements WebserviceRespo
                 // A null response only hides the loading dialog; the no-data text keeps whatever
                 // visibility it had.
                 if (response != null) {
-                    SubcategoryResponse subcategoryResponse1 = (SubcategoryResponse) response;
-                    if (subcategoryResponse1.getSubcategoryModelArrayList().size() > 0) {
+                    SubcategoryResponse subcategoryResponse = (SubcategoryResponse) response;
+                    if (subcategoryResponse.getSubcategoryModelArrayList().size() > 0) {
                         txtNoData.setVisibility(View.GONE);
 
-                        ArrayList<SubcategoryModel> arrayList = subcategoryResponse1.getSubcategoryModelArrayList();
+                        ArrayList<SubcategoryModel> arrayList = subcategoryResponse.getSubcategoryModelArrayList();
                         if (arrayList != null && arrayList.size() > 0) {
                             // Items are appended, never replaced, so a second response would add
                             // its entries after the first.
