@@ -344,11 +344,11 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
             infoList.add(new CommonViewInfo("access_key", Global.ACCESS_USERNAME));
             infoList.add(new CommonViewInfo("device_type", Global.DEVICE_TYPE));
             if (isLocationRequired) {
-                infoList.add(new CommonViewInfo("lat", Double.valueOf(latitude)));
-                infoList.add(new CommonViewInfo("lng", Double.valueOf(longitude)));
-                infoList.add(new CommonViewInfo("search_type", Integer.valueOf(2)));
+                infoList.add(new CommonViewInfo("lat", latitude));
+                infoList.add(new CommonViewInfo("lng", longitude));
+                infoList.add(new CommonViewInfo("search_type", 2));
                 if (distanceSeekbar != null)
-                    infoList.add(new CommonViewInfo("distance", Float.valueOf(distanceSeekbar.getProgressFloat())));
+                    infoList.add(new CommonViewInfo("distance", distanceSeekbar.getProgressFloat()));
                 else infoList.add(new CommonViewInfo("distance", "20"));
             }
             object.setArrayParams(infoList);

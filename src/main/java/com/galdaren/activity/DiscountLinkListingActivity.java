@@ -154,7 +154,7 @@ public class DiscountLinkListingActivity extends AppCompatActivity implements We
         // 109 is the request code used when opening Discount_link_activity.
         if (requestCode == 109) {
             if (resultCode == Activity.RESULT_OK) {
-                if (Boolean.valueOf(data.getBooleanExtra("Link_create", false))) {
+                if (data.getBooleanExtra("Link_create", false)) {
                     // Going back to page 1 makes the next response take the first-page path.
                     currentPagetext = 1;
                     isLastPagetext = false;

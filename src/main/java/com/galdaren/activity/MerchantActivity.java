@@ -263,7 +263,7 @@ public class MerchantActivity extends AppCompatActivity implements View.OnClickL
 
         // The tab opens only when login returned RESULT_OK and the "password_login" extra is true.
         // A missing extra counts as false.
-        if (requestCode == 202 && resultCode == RESULT_OK && Boolean.valueOf(data.getBooleanExtra("password_login", false))) {
+        if (requestCode == 202 && resultCode == RESULT_OK && data.getBooleanExtra("password_login", false)) {
             binding.viewBar3.setVisibility(View.VISIBLE);
             binding.imageViewBar3.setColorFilter(ContextCompat.getColor(MerchantActivity.this, R.color.black));
             binding.textViewBar3.setTextColor(ContextCompat.getColor(MerchantActivity.this, R.color.black));
@@ -271,7 +271,7 @@ public class MerchantActivity extends AppCompatActivity implements View.OnClickL
                 return;
             }
             loadFragment(ToolsFragment.newInstance(), ToolsFragment.class.getName());
-        } else if (requestCode == 203 && resultCode == RESULT_OK && Boolean.valueOf(data.getBooleanExtra("password_login", false))) {
+        } else if (requestCode == 203 && resultCode == RESULT_OK && data.getBooleanExtra("password_login", false)) {
             binding.viewBar4.setVisibility(View.VISIBLE);
             binding.imageViewBar4.setColorFilter(ContextCompat.getColor(MerchantActivity.this, R.color.black));
             binding.textViewBar4.setTextColor(ContextCompat.getColor(MerchantActivity.this, R.color.black));

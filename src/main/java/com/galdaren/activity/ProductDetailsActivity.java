@@ -726,7 +726,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
         // with the values stored from the last details response.
         if (requestCode == 207) {
             if (resultCode == RESULT_OK) {
-                if (Boolean.valueOf(data.getBooleanExtra("password_login", false))) {
+                if (data.getBooleanExtra("password_login", false)) {
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("open_rewards", "open");
                     startActivity(intent);
@@ -735,7 +735,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
         }
         if (requestCode == 208) {
             if (resultCode == RESULT_OK) {
-                if (Boolean.valueOf(data.getBooleanExtra("password_login", false))) {
+                if (data.getBooleanExtra("password_login", false)) {
                     callMakeProductOrderApi();
                 }
             }

@@ -728,13 +728,13 @@ public class SearchResultActivity extends BaseActivity
             // Proximity requests add the position, search_type 2 and a radius; plain name searches
             // send none of these.
             if (isFromProximity) {
-                params.add(new CommonViewInfo("lat", Double.valueOf(latitude)));
-                params.add(new CommonViewInfo("lng", Double.valueOf(longitude)));
-                params.add(new CommonViewInfo("search_type", Integer.valueOf(2)));
+                params.add(new CommonViewInfo("lat", latitude));
+                params.add(new CommonViewInfo("lng", longitude));
+                params.add(new CommonViewInfo("search_type", 2));
 
                 // The fallback radius of 20 matches the button label set in setUpControls.
                 if (distanceSeekbar != null)
-                    params.add(new CommonViewInfo("distance", Float.valueOf(distanceSeekbar.getProgressFloat())));
+                    params.add(new CommonViewInfo("distance", distanceSeekbar.getProgressFloat()));
                 else
                     params.add(new CommonViewInfo("distance", "20"));
             }
