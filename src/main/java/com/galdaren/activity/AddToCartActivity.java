@@ -248,12 +248,12 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
             case "https://api.example/API/ws/Webservice.php?Service=ChangeCartProductQuantity":
                 if (response != null) {
 
-                    ResponseHandler loginResponse = (ResponseHandler) response;
+                    ResponseHandler responseHandler = (ResponseHandler) response;
 
                     // Only status "1" updates the total. Any other status leaves the previous
                     // amount on screen.
-                    if (loginResponse.getStatus().equalsIgnoreCase("1")) {
-                        binding.txtTotal.setText("R$ " + loginResponse.getTotal_money());
+                    if (responseHandler.getStatus().equalsIgnoreCase("1")) {
+                        binding.txtTotal.setText("R$ " + responseHandler.getTotal_money());
                     }
                 }
                 break;
@@ -265,9 +265,9 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
                         progressDialog.dismiss();
                     }
 
-                    ResponseHandler loginResponse = (ResponseHandler) response;
+                    ResponseHandler responseHandler = (ResponseHandler) response;
 
-                    if (loginResponse.getStatus().equalsIgnoreCase("1")) {
+                    if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                         // The count is saved after removal. When it reaches 0 the empty layout
                         // replaces the list, and the total is not updated.
                         cartAdapter.removeAt(position);
@@ -276,7 +276,7 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
                             binding.llEmpty.setVisibility(View.VISIBLE);
                             binding.llMain.setVisibility(View.GONE);
                         } else {
-                            binding.txtTotal.setText("R$ " + loginResponse.getTotal_money());
+                            binding.txtTotal.setText("R$ " + responseHandler.getTotal_money());
                         }
                         cartAdapter.notifyDataSetChanged();
                     }
@@ -328,11 +328,11 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
 
             case "https://api.example/API/ws/Webservice.php?Service=MakeProductOrder":
                 if (response != null) {
-                    ResponseHandler userInfo = (ResponseHandler) response;
+                    ResponseHandler responseHandler = (ResponseHandler) response;
 
                     // Any status other than "1" shows the insufficient-points warning, whatever
                     // the server's actual reason.
-                    if (userInfo.getStatus().equalsIgnoreCase("1")) {
+                    if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                         openWhatApp();
                     } else {
                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)

@@ -767,13 +767,13 @@ public class ClassifiedSearchResultActivity extends BaseActivity implements Webs
         // WhatsApp is launched first, then the click is recorded. When offline, the click is not
         // recorded and the offline alert is shown.
         WhatsAppHelpers.launchWhatsApp(this, classifiedStore);
-        callApiToUpdateStoreClick(classifiedStore);
+        callApiToUpdateClassifiedClick(classifiedStore);
     }
 
-    private void callApiToUpdateStoreClick(ClassifiedsModel whatsAppStore) {
+    private void callApiToUpdateClassifiedClick(ClassifiedsModel classified) {
         if (Utility.isConnected(this)) {
             CommonRequest commonRequest = RequestBuilder.buildBaseRequest();
-            commonRequest.setClassified_id("" + whatsAppStore.getId());
+            commonRequest.setClassified_id("" + classified.getId());
             // screen_id tells the server which search path produced the click (7 or 8, set in
             // setUpControls).
             commonRequest.setScreen_id("" + screen_id);

@@ -391,11 +391,11 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
         mYear = c.get(Calendar.YEAR);
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, year, mmm, day) -> {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, year, month, day) -> {
             // DatePicker months are 0-based. Day 5 with month index 2 yields "5/3/" followed by
             // the year.
-            mmm++;
-            FINAL_DATE =day + "/" + mmm + "/" + year;
+            month++;
+            FINAL_DATE =day + "/" + month + "/" + year;
             binding.txtDatePicker.setText(FINAL_DATE);
         }, mYear, mMonth, mDay);
         datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() );
@@ -547,13 +547,13 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
         Toast.makeText(this,getString(R.string.wentwrong),Toast.LENGTH_SHORT).show();
     }
 
-    private void saveStoreChecklist(String id, String s) {
+    private void saveStoreChecklist(String id, String checklistId) {
         if (Utility.isConnected(Discount_link_activity.this)) {
             CommonRequest request = new CommonRequest(Global.ACCESS_USERNAME);
             request.setUser_id(PrefData.getStringPrefs(Discount_link_activity.this, "userId"));
             request.setDevice_type(Global.DEVICE_TYPE);
             request.setStore_id(id);
-            request.setChecklist_id(s);
+            request.setChecklist_id(checklistId);
             webserviceWrapper.addOrCallRequest("https://shop.example/API/ws/Webservice.php?Service=SaveStoreChecklist",
                     1, request, ResponseHandler.class, getClass().getName(), null, WebserviceWrapper.WebserviceCallType.QUEUE);
         } else {
