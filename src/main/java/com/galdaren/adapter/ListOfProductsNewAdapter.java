@@ -106,15 +106,15 @@ public class ListOfProductsNewAdapter
             case "https://shop.example/API/ws/Webservice.php?Service=DeleteStoreProduct":
 
                 if (response != null) {
-                    final ResponseHandler pojoGetUserDetails = (ResponseHandler) response;
+                    final ResponseHandler responseHandler = (ResponseHandler) response;
 
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
-                    if (pojoGetUserDetails.getStatus().equalsIgnoreCase("1")) {
+                    if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                         pendingActiveProduct = null;
 
                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
-                                .setTitleText(pojoGetUserDetails.getMessage())
+                                .setTitleText(responseHandler.getMessage())
                                 .setConfirmClickListener(sweetAlertDialog1 -> {
                                     sweetAlertDialog1.dismissWithAnimation();
                                     notifyDataSetChanged();
@@ -131,11 +131,11 @@ public class ListOfProductsNewAdapter
 
             case "https://shop.example/API/ws/Webservice.php?Service=AddInternalClicks":
                 if (response != null) {
-                    final ResponseHandler pojoGetStoreDetails = (ResponseHandler) response;
+                    final ResponseHandler responseHandler = (ResponseHandler) response;
 
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
-                    if (pojoGetStoreDetails.getStatus().equalsIgnoreCase("1")) {
+                    if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                     }
                 }
                 break;
@@ -270,14 +270,14 @@ public class ListOfProductsNewAdapter
 
             // The product and store ids are sent as strings, built by concatenating the values
             // with an empty string.
-            CommonRequest pojoGetUserDetails = new CommonRequest(Global.ACCESS_USERNAME);
-            pojoGetUserDetails.setUser_id(PrefData.getStringPrefs(context, "userId"));
-            pojoGetUserDetails.setProduct_id(deleteProduct.getId() + "");
-            pojoGetUserDetails.setStore_id(deleteProduct.getStoreId()+ "");
-            pojoGetUserDetails.setDevice_type(Global.DEVICE_TYPE);
-            pojoGetUserDetails.setInclude_active(deleteProduct.getActive());
+            CommonRequest request = new CommonRequest(Global.ACCESS_USERNAME);
+            request.setUser_id(PrefData.getStringPrefs(context, "userId"));
+            request.setProduct_id(deleteProduct.getId() + "");
+            request.setStore_id(deleteProduct.getStoreId()+ "");
+            request.setDevice_type(Global.DEVICE_TYPE);
+            request.setInclude_active(deleteProduct.getActive());
             pendingActiveProduct = deleteProduct;
-            webserviceWrapper.addOrCallRequest("https://shop.example/API/ws/Webservice.php?Service=DeleteStoreProduct", 1, pojoGetUserDetails, ResponseHandler.class, getClass().getName(), null, WebserviceWrapper.WebserviceCallType.QUEUE);
+            webserviceWrapper.addOrCallRequest("https://shop.example/API/ws/Webservice.php?Service=DeleteStoreProduct", 1, request, ResponseHandler.class, getClass().getName(), null, WebserviceWrapper.WebserviceCallType.QUEUE);
         } else {
             Utility.alertOffline(context);
         }

@@ -104,11 +104,11 @@ public class FavouritesFragment extends Fragment implements WebserviceResponse, 
     }
 
     @Override
-    public void onResponse(String url, Object method) {
+    public void onResponse(String url, Object result) {
         switch (url) {
             case "https://api.example/API/ws/Webservice.php?Service=GetListOfFavoritesStores":
-                if (method != null) {
-                    ResponseHandler response = (ResponseHandler) method;
+                if (result != null) {
+                    ResponseHandler response = (ResponseHandler) result;
                     if (response.getStatus().equalsIgnoreCase("1")) {
                         if (response.getFavouriteStoresRealmList() != null && response.getFavouriteStoresRealmList().size() > 0) {
 
@@ -148,8 +148,8 @@ public class FavouritesFragment extends Fragment implements WebserviceResponse, 
                 break;
 
             case "https://api.example/API/ws/Webservice.php?Service=UpdateStoreFavorite":
-                if (method != null) {
-                    ResponseHandler response = (ResponseHandler) method;
+                if (result != null) {
+                    ResponseHandler response = (ResponseHandler) result;
                     // Status "1" needs no action. Any other status shows the server's message.
                     if (response.getStatus().equalsIgnoreCase("1")) {
                     } else {
@@ -158,8 +158,8 @@ public class FavouritesFragment extends Fragment implements WebserviceResponse, 
                 }
                 break;
             case "https://api.example/API/ws/Webservice.php?Service=UpdateStoreClicks":
-                if (method != null) {
-                    ResponseHandler response = (ResponseHandler) method;
+                if (result != null) {
+                    ResponseHandler response = (ResponseHandler) result;
                     if (response.getStatus().equalsIgnoreCase("1")) {
                     } else {
                         Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_LONG).show();
@@ -173,7 +173,7 @@ public class FavouritesFragment extends Fragment implements WebserviceResponse, 
      * Errors are ignored, so the screen keeps showing the cached list.
      */
     @Override
-    public void onErrorResponse(String url, Exception error, String ob) {
+    public void onErrorResponse(String url, Exception error, String message) {
     }
 
     /**
