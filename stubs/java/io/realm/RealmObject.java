@@ -17,15 +17,6 @@ public abstract class RealmObject {
         return !removed;
     }
 
-    /** True for a row of the Realm, also once deleted; false for an unmanaged object. */
-    public boolean isManaged() {
-        return managed;
-    }
-
-    public static boolean isManaged(RealmObject object) {
-        return object.managed;
-    }
-
     /** Deletes this row. Needs a write transaction and a managed, still valid object. */
     public void deleteFromRealm() {
         Realm.remove(this);

@@ -71,7 +71,6 @@ import com.xw.repo.BubbleSeekBar;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -755,13 +754,9 @@ public class SearchResultActivity extends BaseActivity
     public void onClickFavButton(FilterStoresModel storeItems, boolean isChecked, int pos) {
         callApiToFavouriteStoreApi(storeItems, isChecked);
 
-        if (RealmObject.isManaged(storeItems)) {
-            realm.beginTransaction();
-            storeItems.setIs_fav(isChecked ? 1 : 0);
-            realm.commitTransaction();
-        } else {
-            storeItems.setIs_fav(isChecked ? 1 : 0);
-        }
+        realm.beginTransaction();
+        storeItems.setIs_fav(isChecked ? 1 : 0);
+        realm.commitTransaction();
         // pos must be a valid index into the current storesArrayList, otherwise set throws.
         storesArrayList.set(pos, storeItems);
         listOfSearchResultAdapter.notifyDataSetChanged();

@@ -1997,13 +1997,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
 
         callApiToFavouriteStoreApi(model, isFav);
 
-        if (model.isManaged()) {
-            realm.beginTransaction();
-            model.setIs_fav(isFav ? 1 : 0);
-            realm.commitTransaction();
-        } else {
-            model.setIs_fav(isFav ? 1 : 0);
-        }
+        realm.beginTransaction();
+        model.setIs_fav(isFav ? 1 : 0);
+        realm.commitTransaction();
         storesArrayList.set(pos, model);
         listOfSearchResultAdapter.notifyDataSetChanged();
         Toast.makeText(SearchResultNewActivity.this, isFav ? getResources().getString(R.string.activity_add_favourite_dialog_title) : getResources().getString(R.string.activity_remove_favourite_dialog_title), Toast.LENGTH_SHORT).show();
