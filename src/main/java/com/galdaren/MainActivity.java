@@ -103,9 +103,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Routing reads extras from the delivered intent, which also becomes getIntent(). Each extra
-     * counts only when its value equals its own key. The first match wins, in this order: subscription, promotion, merchant home, bulk
-     * message, rewards (PointsActivity via tools; open_rewards "open" shows RewardsFragment),
-     * otherwise search. open_promotion is compared ignoring case; the others must match exactly.
+     * counts only when its value equals its own key. The first match wins, in this order:
+     * subscription, promotion, merchant home, bulk message, rewards (PointsActivity via tools;
+     * open_rewards "open" shows RewardsFragment), otherwise search. open_promotion is compared ignoring case; the others must match exactly.
      */
     @Override
     protected void onNewIntent(Intent intent) {

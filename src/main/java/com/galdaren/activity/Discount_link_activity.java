@@ -53,6 +53,8 @@ import java.util.Date;
  * true.
  */
 public class Discount_link_activity extends AppCompatActivity implements WebserviceResponse {
+    /** Text that parses as a number: digits with an optional decimal point, or a point and digits. */
+    private static final String DECIMAL_NUMBER = "\\d+\\.?\\d*|\\.\\d+";
     ActivityDiscountLinkActivityBinding binding;
 
     private int mYear, mMonth, mDay;
@@ -237,7 +239,7 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
                 if (Utility.isNotEmpty(productFinalPrice)) {
                    dallerValue = Double.parseDouble(productFinalPrice.replace(",", "."));
                 }
-                if (checkNullValues(discount) && discount.trim().matches("\\d+\\.?\\d*|\\.\\d+")) {
+                if (checkNullValues(discount) && discount.trim().matches(DECIMAL_NUMBER)) {
                     if (Float.parseFloat(discount.trim()) > dallerValue) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(Discount_link_activity.this);
                         builder.setMessage(R.string.less_than_produt_price);
@@ -268,7 +270,7 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
                 // A comma is turned into a dot, as for the amount. Exactly 100 is allowed; only
                 // values above it are rejected.
                 String discount = s.toString().replace(",", ".");
-                if (checkNullValues(discount) && discount.trim().matches("\\d+\\.?\\d*|\\.\\d+")) {
+                if (checkNullValues(discount) && discount.trim().matches(DECIMAL_NUMBER)) {
                     if (Float.parseFloat(discount.trim()) > 100) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(Discount_link_activity.this);
                         builder.setMessage(R.string.lessa_than_100);
@@ -290,7 +292,7 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
      */
     private void setPrcentageDiscount() {
         binding.txtDiscountPrice.setText("-%"+binding.edtDiscountPercentage.getText().toString());
-        if (Utility.isNotEmpty(productFinalPrice)&&binding.edtDiscountPercentage.getText().toString().replace(",", ".").trim().matches("\\d+\\.?\\d*|\\.\\d+")){
+        if (Utility.isNotEmpty(productFinalPrice)&&binding.edtDiscountPercentage.getText().toString().replace(",", ".").trim().matches(DECIMAL_NUMBER)){
             double dallerValue = Double.parseDouble( productFinalPrice.replace(",", "."));
             dallerValue = dallerValue - (dallerValue/100)*Double.parseDouble(binding.edtDiscountPercentage.getText().toString().replace(",","."));
             binding.txtFinalPrice.setText("R$ "+ Utilities.convertDotToComma(dallerValue));
@@ -306,7 +308,7 @@ public class Discount_link_activity extends AppCompatActivity implements Webserv
      */
     private void setDiscount() {
         binding.txtDiscountPrice.setText("-R$"+binding.edtDiscountDollar.getText().toString());
-        if (Utility.isNotEmpty(productFinalPrice)&&binding.edtDiscountDollar.getText().toString().replace(",", ".").trim().matches("\\d+\\.?\\d*|\\.\\d+")){
+        if (Utility.isNotEmpty(productFinalPrice)&&binding.edtDiscountDollar.getText().toString().replace(",", ".").trim().matches(DECIMAL_NUMBER)){
             double dallerValue = Double.parseDouble( productFinalPrice.replace(",", ".")) - Double.parseDouble ( binding.edtDiscountDollar.getText().toString().replace(",","."));
             binding.txtFinalPrice.setText("R$ "+Utilities.convertDotToComma(dallerValue));
         }else {

@@ -85,7 +85,6 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
     int totalPoints;
     int userPoints;
     int needAddress;
-    double moneySpent;
     private WebserviceWrapper mWebserviceWrapper;
     private Products productDetails;
 
@@ -362,7 +361,6 @@ public class ProductDetailsActivity extends AppCompatActivity implements Webserv
                             totalPoints = data.getPoints();
                             userPoints = data.getProducts_detail().getPointsPrice();
                             needAddress = data.getProducts_detail().getNeedAddress();
-                            moneySpent = data.getProducts_detail().getMoney_price();
                             phoneNumber = data.getProducts_detail().getPhone_no();
                             setupRecyclerView();
                             // Counts per star level, listed from five stars down to one, each

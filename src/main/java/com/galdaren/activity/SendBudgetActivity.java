@@ -1207,8 +1207,8 @@ public class SendBudgetActivity extends AppCompatActivity implements View.OnClic
                 // strip leading zeros, keeping a lone "0"
                 number = number.replaceFirst("^0+(?!$)", "");
                 Pattern pattern = Pattern.compile("^[0-9]*$");
-                Matcher matcher1 = pattern.matcher(number);
-                if (matcher1.matches()) {
+                Matcher matcher = pattern.matcher(number);
+                if (matcher.matches()) {
                     if (number.length() == 10 || number.length() == 11) {
                         if (!number.startsWith("+")) {
 

@@ -998,8 +998,7 @@ public class Utility {
     /**
      * Any dialog still showing is dismissed and the field cleared first, so each call builds and
      * shows a new dialog, and hideProgress dismisses it. The dialog cannot be closed by back or by
-     * an outside touch,
-     * so hideProgress must be called.
+     * an outside touch, so hideProgress must be called.
      */
     public static void showProgress(Activity context)
     {
