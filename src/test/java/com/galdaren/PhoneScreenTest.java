@@ -42,8 +42,8 @@ public class PhoneScreenTest {
     @Test
     public void eachControlFromTheStartIsOnTheScreenAndReachedByATouch() throws Exception {
         AppHost.startServer();
-        Activity registration = AppHost.launchApp();
-        registration = AppHost.followNext();
+        AppHost.launchApp();
+        Activity registration = AppHost.followNext();
         check(registration);
         touch(registration.findViewById(R.id.btnLogin));
         Activity login = AppHost.followNext();
@@ -127,7 +127,7 @@ public class PhoneScreenTest {
     /** Rows of a list and pages of a pager are reached by scrolling it sideways or down, not by these checks. */
     private static boolean inList(View view) {
         for (Object parent = view.getParent(); parent instanceof ViewGroup; parent = ((ViewGroup) parent).getParent()) {
-            if (parent instanceof ViewGroup && !(parent instanceof ScrollView) && !(parent instanceof NestedScrollView)
+            if (!(parent instanceof ScrollView) && !(parent instanceof NestedScrollView)
                     && (parent instanceof RecyclerView || ((ViewGroup) parent).canScrollHorizontally(1) || ((ViewGroup) parent).canScrollHorizontally(-1))) {
                 return true;
             }
