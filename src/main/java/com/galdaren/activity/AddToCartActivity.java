@@ -126,7 +126,8 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
             cartAdapter = new CartAdapter(this, orderList);
             binding.rcvAddtocart.setAdapter(cartAdapter);
             // The total, money spent and points spent come from the first entry alone, not from a
-            // sum over the items.
+            // sum over the items; quantity changes and removals replace them with the server's
+            // totals.
             moneySpent=orderList.get(0).getMoneyPrice();
             pointSpent=orderList.get(0).getPoints_spent();
             // A money price of exactly 0 shows the price-on-request text instead of an amount.
@@ -250,10 +251,12 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
 
                     ResponseHandler responseHandler = (ResponseHandler) response;
 
-                    // Only status "1" updates the total. Any other status leaves the previous
-                    // amount on screen.
+                    // Only status "1" updates the total and the amounts the order sends. Any other
+                    // status leaves the previous amount on screen.
                     if (responseHandler.getStatus().equalsIgnoreCase("1")) {
                         binding.txtTotal.setText("R$ " + responseHandler.getTotal_money());
+                        moneySpent = responseHandler.getTotal_money();
+                        pointSpent = (int) responseHandler.getTotal_points();
                     }
                 }
                 break;
@@ -277,6 +280,8 @@ public class AddToCartActivity extends AppCompatActivity implements WebserviceRe
                             binding.llMain.setVisibility(View.GONE);
                         } else {
                             binding.txtTotal.setText("R$ " + responseHandler.getTotal_money());
+                            moneySpent = responseHandler.getTotal_money();
+                            pointSpent = (int) responseHandler.getTotal_points();
                         }
                         cartAdapter.notifyDataSetChanged();
                     }

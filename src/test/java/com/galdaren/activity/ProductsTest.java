@@ -112,6 +112,12 @@ public class ProductsTest {
         }
     }
 
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
     /** Answers still on their way belong to this test's screens. */
     @After
     public void drain() {
@@ -293,11 +299,16 @@ public class ProductsTest {
         assertEquals(String.valueOf(PrefData.getIntPrefs(AppHost.app(), "cartitem")), badge.getText().toString());
 
         Activity cart = AppHost.launch(next);
+        double money = (double) field(cart, "moneySpent");
+        int points = (int) field(cart, "pointSpent");
         RecyclerView lines = cart.findViewById(R.id.rcv_addtocart);
         View first = lines.getLayoutManager().findViewByPosition(0);
         ((ViewGroup) first.findViewById(R.id.btn_quantity)).getChildAt(2).performClick();
         AppHost.settle();
         assertTrue(shown(cart), ((TextView) cart.findViewById(R.id.txt_total)).getText().toString().startsWith("R$ "));
+        // The order request sends the changed cart's totals, not the ones it opened with.
+        assertEquals(2 * money, (double) field(cart, "moneySpent"), 0.001);
+        assertEquals(2 * points, (int) field(cart, "pointSpent"));
 
         click(cart, R.id.btn_placeorder);
         Intent order = handedOn();

@@ -149,6 +149,7 @@ final class ProductServices {
         line.put("quantity", quantity);
         ObjectNode answer = Services.ok("Quantidade atualizada com sucesso.");
         answer.put("total_money", total(cart, "money"));
+        answer.put("total_points", total(cart, "points"));
         return answer;
     }
 
@@ -157,6 +158,7 @@ final class ProductServices {
         data.table("cartItems").remove(line(cart, req));
         ObjectNode answer = Services.ok("Produto removido do carrinho.");
         answer.put("total_money", total(cart, "money"));
+        answer.put("total_points", total(cart, "points"));
         return answer;
     }
 
