@@ -201,7 +201,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Path for versions below API 26. For codes 100, 101 and 102 the text comes from the
-     * notification payload; other codes read "title" and "body" from the data payload.
+     * notification payload when the message has one; other codes, and data-only messages, read
+     * "title" and "body" from the data payload.
      */
     private void sendNotification(RemoteMessage remoteMessage) {
 
@@ -211,7 +212,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().get("code") != null) {
             Log.e("onMessageReceived: ", remoteMessage.getData().toString());
             NOTIFICATION_TYPE = remoteMessage.getData().get("code");
-            if (NOTIFICATION_TYPE.equalsIgnoreCase("100") || NOTIFICATION_TYPE.equalsIgnoreCase("101") || NOTIFICATION_TYPE.equalsIgnoreCase("102")) {
+            if ((NOTIFICATION_TYPE.equalsIgnoreCase("100") || NOTIFICATION_TYPE.equalsIgnoreCase("101") || NOTIFICATION_TYPE.equalsIgnoreCase("102"))
+                    && remoteMessage.getNotification() != null) {
                 title = remoteMessage.getNotification().getTitle();
                 message = remoteMessage.getNotification().getBody();
             } else {

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Push messages shown as notifications on the app's channel, each opening its screen; a new token. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +110,20 @@ public class MyFirebaseMessagingServiceTest {
     public void aPushWithAnUnknownOrMissingCodeOpensTheApp() throws Exception {
         assertEquals(MainActivity.class.getName(), push("999").getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), push(null).getComponent().getClassName());
+    }
+
+    @Test
+    public void aDataOnlyOrderPushIsShownBelowAndroid8() throws Exception {
+        RemoteMessage message = new RemoteMessage.Builder("galdaren@fcm.googleapis.com")
+                .addData("code", "100").addData("title", "Galdaren").addData("body", "Novo pedido").build();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", RuntimeEnvironment.getApiLevel());
+        }
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Novo pedido", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
