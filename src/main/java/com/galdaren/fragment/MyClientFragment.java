@@ -200,6 +200,8 @@ public class MyClientFragment extends Fragment {
 
                                 totalPagestext = response.body().getTotalPages();
                                 if (response.body().getClients() != null && response.body().getClients().size() > 0) {
+                                    binding.txtNoData.setVisibility(View.GONE);
+                                    binding.recyclerView.setVisibility(View.VISIBLE);
                                     clientAdapter.addAll(response.body().getClients());
                                     // The footer is added only while pages remain. For example,
                                     // with 3 total pages, page 1 adds a footer and page 3 sets
@@ -305,7 +307,10 @@ public class MyClientFragment extends Fragment {
         if (activity == null) {
             activity = getActivity();
         }
-        // A fetch runs on every resume, using whatever page currentPagetext holds at that moment.
+        // Every resume fetches page 1 again, which replaces the list, so a client added meanwhile
+        // shows up and no page is appended twice.
+        currentPagetext = 1;
+        isLastPagetext = false;
         getMyClientList();
     }
 }

@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.galdaren.AppHost;
 import com.galdaren.R;
+import com.galdaren.adapter.ClientAdapter;
 import com.galdaren.model.Client;
 import com.galdaren.utility.PrefData;
 import com.galdaren.utility.Utilities;
@@ -26,8 +27,14 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -86,6 +93,41 @@ public class ClientsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
         assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("Aaron Alves"));
+    }
+
+    @Test
+    public void comingBackToTheClientsTabShowsTheNewClientsEachOnce() throws Exception {
+        FilterStoresModel salon = new FilterStoresModel();
+        salon.setId(3);
+        salon.setName("Salão Beleza Pura");
+        Utilities.saveObjectToSharedPreference(AppHost.app(), "store", "storeDetail", salon);
+        ActivityController<MerchantActivity> controller = Robolectric.buildActivity(MerchantActivity.class).setup();
+        Activity merchant = controller.get();
+        merchant.findViewById(R.id.linearLayoutBar2).performClick();
+        AppHost.settle();
+        assertEquals(View.VISIBLE, merchant.findViewById(R.id.txtNoData).getVisibility());
+
+        // As the form MyClientFragment opens adds them, then back on the tab.
+        for (int i = 0; i < 11; i++) {
+            MyCatalogActivityTest.post("createClient", "user_id", "2", "store_id", "3", "name", "Cliente " + (char) ('A' + i), "phone_no", "199300000" + i / 10 + i % 10);
+        }
+        controller.pause().resume();
+        AppHost.settle();
+        RecyclerView list = merchant.findViewById(R.id.recyclerView);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        ProductsTest.pageDown(list);
+        controller.pause().resume();
+        AppHost.settle();
+
+        List<String> names = new ArrayList<>();
+        ClientAdapter rows = (ClientAdapter) list.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i).getName() != null) {
+                names.add(rows.getItem(i).getName());
+            }
+        }
+        assertEquals(names.toString(), new HashSet<>(names).size(), names.size());
+        assertTrue(names.toString(), names.contains("Cliente A"));
     }
 
     @Test
