@@ -14,6 +14,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
@@ -45,7 +46,7 @@ import org.json.JSONObject;
 /**
  * Wraps Volley JSON and multipart calls and sends every result or failure to one
  * WebserviceResponse. QUEUE calls share one lazily created queue, while PARALLEL calls each get a
- * new queue.
+ * new queue, stopped when its request has finished.
  */
 public class WebserviceWrapper {
     private static final String TAG = "WebserviceWrapper";
@@ -187,9 +188,10 @@ public class WebserviceWrapper {
             else {
                 // Every PARALLEL call gets its own RequestQueue with its own dispatcher threads.
                 // The queue is kept in arrayRequestsAll so cancelRequestQueue can still reach it
-                // by tag.
+                // by tag, until its request has finished.
                 RequestQueue newQueueRequestsAll = Volley.newRequestQueue(mContext);
                 arrayRequestsAll.add(newQueueRequestsAll);
+                stopWhenFinished(newQueueRequestsAll);
                 newQueueRequestsAll.add(jsonObjectRequest);
             }
         } catch (JsonProcessingException | JSONException e) {
@@ -254,7 +256,7 @@ public class WebserviceWrapper {
             @Override
             public void onProgressResponse(long bytesWritten, long totalSize, long headerResponse) {
                 if (webserviceProgressListener != null) {
-                    webserviceProgressListener.onProgressResponse(bytesWritten, headerResponse, totalSize);
+                    webserviceProgressListener.onProgressResponse(bytesWritten, totalSize, headerResponse);
                 }
             }
         }) {
@@ -284,6 +286,10 @@ public class WebserviceWrapper {
                                         dataParts);
                             } catch (Exception e) {
                                 mWebserviceResponse.onErrorResponse(url, e, "Error in uploading data");
+                                // Not sent without its file, and no second answer reaches
+                                // the caller.
+                                cancel();
+                                throw new AuthFailureError("Error in uploading data", e);
                             }
                         }
                         // when requestObj is ArrayList<CommonViewFileObject>
@@ -303,6 +309,8 @@ public class WebserviceWrapper {
                                     dataParts.add(new DataPart(file.getName(), bytes, getMimeType(info.getFile_path()), info.getFile_id()));
                                 } catch (Exception e) {
                                     mWebserviceResponse.onErrorResponse(url, e, "Error in uploading data");
+                                    cancel();
+                                    throw new AuthFailureError("Error in uploading data", e);
                                 }
                             }
                             params.put(requestObject.getArrayFiles().get(i).getItem_head(),
@@ -340,8 +348,23 @@ public class WebserviceWrapper {
         else {
             RequestQueue newQueueRequestsAll = Volley.newRequestQueue(mContext);
             arrayRequestsAll.add(newQueueRequestsAll);
+            stopWhenFinished(newQueueRequestsAll);
             newQueueRequestsAll.add(multipartRequest);
         }
+    }
+
+    /**
+     * A PARALLEL queue carries one request: once it has finished, the queue's threads are stopped
+     * and the queue leaves arrayRequestsAll.
+     */
+    private void stopWhenFinished(final RequestQueue queue) {
+        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(Request<Object> request) {
+                queue.stop();
+                arrayRequestsAll.remove(queue);
+            }
+        });
     }
 
     /**
