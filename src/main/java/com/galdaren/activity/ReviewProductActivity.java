@@ -116,6 +116,11 @@ public class ReviewProductActivity extends AppCompatActivity implements View.OnC
             call.enqueue(new Callback<ReviewProduct>() {
                 @Override
                 public void onResponse(Call<ReviewProduct> call, Response<ReviewProduct> response) {
+                    // The loading dialog can be cancelled and the screen left before the answer:
+                    // a finished screen shows no dialog.
+                    if (isFinishing()) {
+                        return;
+                    }
                     // Status "1" means success. Both result dialogs cannot be cancelled and close
                     // the screen on confirm.
                     if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("1")) {

@@ -274,6 +274,11 @@ public class WriteReviewActivity extends AppCompatActivity implements
 
         // hiding progress dialog.
         hideLoadingDialog();
+        // The loading dialog can be cancelled and the screen left before the answer: a finished
+        // screen shows no dialog.
+        if (isFinishing()) {
+            return;
+        }
 
         // handling on webservice response.
         if (methodName.equals("https://webservice.example/API/ws/Webservice.php?Service=AddStoreReview") && response != null) {

@@ -1,6 +1,7 @@
 package com.galdaren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -379,6 +380,19 @@ public class ProductsTest {
         Activity again = details(106);
         click(again, R.id.activity_store_details_give_rating_text);
         assertTrue(latestDialog(), latestDialog().contains("Você já avaliou"));
+    }
+
+    @Test
+    public void aReviewLeftBeforeItsAnswerShowsNoDialogOnTheClosedScreen() throws Exception {
+        click(details(105), R.id.activity_store_details_give_rating_text);
+        Activity review = AppHost.launch(AppHost.nextStarted());
+        ((RatingBar) review.findViewById(R.id.activity_write_review_rating_bar)).setRating(5);
+        review.findViewById(R.id.ll_submit).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        review.onBackPressed();
+        AppHost.settle();
+        assertTrue(review.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof cn.pedant.SweetAlert.SweetAlertDialog);
     }
 
     private static Fragment videoPage() throws Exception {

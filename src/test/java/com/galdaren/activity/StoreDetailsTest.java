@@ -34,7 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.List;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** A store's page and what it leads to: favourites, recents, reviews, reports, its promotion; free delivery; the own-store count; the older search screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +129,19 @@ public class StoreDetailsTest {
         assertTrue(texts(all).toString(), texts(all).contains("Atendimento excelente e pontual."));
         tap(page.findViewById(R.id.activity_store_details_give_rating_text));
         assertTrue(dialogText(), dialogText().contains("Você já avaliou esse profissional e/ou lojista"));
+    }
+
+    @Test
+    public void aReviewLeftBeforeItsAnswerShowsNoDialogOnTheClosedScreen() throws Exception {
+        tap(store(1).findViewById(R.id.activity_store_details_give_rating_text));
+        Activity write = AppHost.launch(StoreSearchTest.started(WriteReviewActivity.class));
+        ((RatingBar) write.findViewById(R.id.activity_write_review_rating_bar)).setRating(5);
+        write.findViewById(R.id.create_button).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        write.onBackPressed();
+        AppHost.settle();
+        assertTrue(write.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
     }
 
     @Test
@@ -223,5 +239,23 @@ public class StoreDetailsTest {
         AppHost.settle();
         assertFalse(PrefData.getBooleanPrefs(context, "isOfflineFavouriteData"));
         assertFalse(store(5).findViewById(R.id.imgFavUnFav).isActivated());
+    }
+
+    @Test
+    public void aFavouritesUploadThatFailsIsSentAgainOnTheNextReconnection() throws Exception {
+        PrefData.setBooleanPrefs(context, "isOfflineFavouriteData", true);
+        Activity main = AppHost.launch(new Intent(context, MainActivity.class));
+        tap(main.findViewById(R.id.img_header_logo));
+        String server = System.getProperty("galdaren.server");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("galdaren.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            AppHost.settle();
+        } finally {
+            System.setProperty("galdaren.server", server);
+        }
+        assertTrue(PrefData.getBooleanPrefs(context, "isOfflineFavouriteData"));
     }
 }
