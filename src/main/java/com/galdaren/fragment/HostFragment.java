@@ -356,7 +356,14 @@ public class HostFragment extends BaseFragment implements WebserviceResponse {
 
     @Override
     public void onErrorResponse(String url, Exception error, String tag) {
-
+        // A failed upload is flagged again, so the next reconnection sends it once more. Recent
+        // and click data share one service, so both are flagged.
+        if (url.equals("https://backend.example/API/ws/Webservice.php?Service=uploadFavouriteStoresBackup")) {
+            PrefData.setBooleanPrefs(mContext, "isOfflineFavouriteData", true);
+        } else {
+            PrefData.setBooleanPrefs(mContext, "isOfflineRecentData", true);
+            PrefData.setBooleanPrefs(mContext, "isOfflineFavouriteClickData", true);
+        }
     }
 
 
@@ -375,8 +382,8 @@ public class HostFragment extends BaseFragment implements WebserviceResponse {
             // Once connected again, upload any data stored while offline
             if (networkInfo != null && networkInfo.isConnected()) {
 
-                // Each flag is cleared as soon as its upload is queued, whatever the server later
-                // answers. Offline recent data is tagged with screen id "3".
+                // Each flag is cleared as soon as its upload is queued; onErrorResponse sets it
+                // again when the upload fails. Offline recent data is tagged with screen id "3".
                 if (PrefData.getBooleanPrefs(mContext, "isOfflineRecentData")) {
                     callApiToUpdateRecentStoresBackup("3");
                     PrefData.setBooleanPrefs(mContext, "isOfflineRecentData", false);
