@@ -1089,6 +1089,8 @@ public class EditYourProductActivity extends AppCompatActivity implements Webser
     public void onErrorResponse(String wsName, Exception e, String response) {
 
         hideLoadingDialog();
+        // The user is told why the request failed; the save button is already enabled again.
+        Toast.makeText(this, response != null ? response : getString(R.string.wentwrong), Toast.LENGTH_LONG).show();
 
     }
 

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** Creating, editing and taking out a product of the merchant's store; the plan's product cap. */
@@ -92,6 +94,25 @@ public class EditYourProductActivityTest {
         assertEquals(2, saved.path("city_id").asInt());
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(form.getString(R.string.waiting_approve_msg)));
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerSaysWhy() throws Exception {
+        Activity form = AppHost.launch(createIntent("1", 3));
+        type(form, R.id.activity_edit_product_name, "Combo triplo");
+        type(form, R.id.activity_edit_product_moneyprice, "60,00");
+        type(form, R.id.edt_discountprice, "50,00");
+        String server = System.getProperty("galdaren.server");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("galdaren.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            form.findViewById(R.id.activity_edit_store_save_floating_action_button).performClick();
+            AppHost.settle();
+        } finally {
+            System.setProperty("galdaren.server", server);
+        }
+        assertEquals("Cannot connect to Internet...Please check your connection!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
