@@ -93,6 +93,7 @@ public class ClassifiedSearchResultAdapter extends RecyclerView.Adapter<Classifi
             // rows are left untouched.
             if (storesArrayList.get(position).isValid()) {
                 holder.txtStoreName.setText(storesArrayList.get(position).getName());
+                holder.imgFavUnFav.setActivated(storesArrayList.get(position).getIs_fav() == 1);
 
 
                 // 999999999 marks an unknown distance

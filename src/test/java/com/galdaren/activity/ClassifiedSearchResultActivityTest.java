@@ -119,6 +119,17 @@ public class ClassifiedSearchResultActivityTest {
     }
 
     @Test
+    public void anAdTheUserKeepsAsFavouriteShowsItsMark() throws Exception {
+        MyCatalogActivityTest.post("UpdateClassifiedFavorite", "user_id", "1", "classified_id", "3", "is_favourite", "1");
+        try {
+            RecyclerView list = search("celular").findViewById(R.id.recyclerView);
+            assertTrue(ClassifiedsFragmentTest.row(list, 0).findViewById(R.id.imgFavUnFav).isActivated());
+        } finally {
+            MyCatalogActivityTest.post("UpdateClassifiedFavorite", "user_id", "1", "classified_id", "3", "is_favourite", "0");
+        }
+    }
+
+    @Test
     public void whatsAppFromTheListOpensTheChatAndCountsTheClickForTheAd() throws Exception {
         Activity results = search("celular");
         RecyclerView list = results.findViewById(R.id.recyclerView);
