@@ -39,7 +39,8 @@ import java.util.ArrayList;
  * of the store's Instagram. The share button sends the store's card on WhatsApp.
  * The store comes as EXTRA_STORE (ManageStoresActivity), as "store_id", "store_name",
  * "store_type", "store_city", "store_slug", "is_visible", "store_message", "store_img_uri" (the
- * merchant home and store tabs), or as "storeId", "storeName", "type" (MyStoresAdapter).
+ * merchant home and store tabs), or as "storeId", "storeName", "type", "store_slug"
+ * (MyStoresAdapter).
  */
 public class DisplayProductActivity extends AppCompatActivity implements WebserviceResponse, View.OnClickListener {
 

@@ -221,6 +221,7 @@ public class MyStoresAdapter extends RecyclerView.Adapter<MyStoresAdapter.StoreC
                         intentProductList.putExtra("storeId", obStore.getId());
                         intentProductList.putExtra("storeName", obStore.getName());
                         intentProductList.putExtra("type", obStore.getType());
+                        intentProductList.putExtra("store_slug", obStore.getSlug());
                         context.startActivity(intentProductList);
                         break;
                     // Also reached by taps on the card itself. Store details open only for status

@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -329,6 +331,26 @@ public class MerchantBusinessTest {
         Intent offer = AppHost.nextStarted();
         assertEquals(SubscriptionActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(1009, offer.getIntExtra("store_id", 0));
+    }
+
+    @Test
+    public void theProductListOpenedFromMyStoresSharesTheStoresLink() throws Exception {
+        myStores(0).findViewById(R.id.ll_viewproduct).performClick();
+        // Between two screens the system hands the store on as a parcel.
+        Parcel parcel = Parcel.obtain();
+        AppHost.nextStarted().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        delivered.setExtrasClassLoader(getClass().getClassLoader());
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(context.getPackageManager()).installPackage(whatsapp);
+
+        AppHost.launch(delivered).findViewById(R.id.img_share).performClick();
+        Intent shared = AppHost.nextStarted();
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/lanches-do-fabio"));
     }
 
     @Test

@@ -191,7 +191,7 @@ public class FilterStoresModel extends RealmObject implements Parcelable {
     /**
      * Reads fields in exactly the order and types that writeToParcel writes them; any field added,
      * removed or moved here must be changed there too, or every later value is read from the wrong
-     * bytes. Fields not read here (slug, the average_rating values, sub_categories, total_rating,
+     * bytes. Fields not read here (the average_rating values, sub_categories, total_rating,
      * is_edit_under_approval, promo, formattedAddress, distance, is_owned) stay null or zero on
      * the copy.
      */
@@ -234,6 +234,7 @@ public class FilterStoresModel extends RealmObject implements Parcelable {
         setPix_type(in.readString()); // pix details
         setPix_key(in.readString()); // pix details
         setPix_value(in.readString()); // pix details
+        setSlug(in.readString());
     }
 
 
@@ -567,6 +568,7 @@ public class FilterStoresModel extends RealmObject implements Parcelable {
         parcel.writeString(getPix_type()); // pix details
         parcel.writeString(getPix_key()); // pix details
         parcel.writeString(getPix_value()); // pix details
+        parcel.writeString(getSlug());
 
 
     }
