@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +46,19 @@ public final class AppHost {
             System.setProperty("galdaren.server", server.baseUrl());
         }
         return server;
+    }
+
+    /** Runs the action with the server setting at a closed port on this machine, as when the server cannot be reached. */
+    public static void whileServerUnreachable(Runnable action) throws Exception {
+        String server = System.getProperty("galdaren.server");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("galdaren.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            action.run();
+        } finally {
+            System.setProperty("galdaren.server", server);
+        }
     }
 
     public static Application app() {

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.net.URLEncoder;
 
 /** The business card of Ana's store (user 1, the pizzeria), opened from the Tools tab. */
@@ -91,18 +90,10 @@ public class BusinessCardActivityTest {
     @Test
     public void anUnreachableServerLeavesNoLoadingDialogOpen() throws Exception {
         Activity card = ToolsHost.openTool("1", R.id.ll_sharebusinescard);
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        String server = System.getProperty("galdaren.server");
-        System.setProperty("galdaren.server", "http://127.0.0.1:" + closedPort + "/");
-        try {
+        AppHost.whileServerUnreachable(() -> {
             card.findViewById(R.id.ll_sharebusinessnewcontact).performClick();
             AppHost.settle();
-        } finally {
-            System.setProperty("galdaren.server", server);
-        }
+        });
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
         }

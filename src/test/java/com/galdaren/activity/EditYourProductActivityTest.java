@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** Creating, editing and taking out a product of the merchant's store; the plan's product cap. */
@@ -102,16 +100,10 @@ public class EditYourProductActivityTest {
         type(form, R.id.activity_edit_product_name, "Combo triplo");
         type(form, R.id.activity_edit_product_moneyprice, "60,00");
         type(form, R.id.edt_discountprice, "50,00");
-        String server = System.getProperty("galdaren.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("galdaren.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
-        try {
+        AppHost.whileServerUnreachable(() -> {
             form.findViewById(R.id.activity_edit_store_save_floating_action_button).performClick();
             AppHost.settle();
-        } finally {
-            System.setProperty("galdaren.server", server);
-        }
+        });
         assertEquals("Cannot connect to Internet...Please check your connection!", ShadowToast.getTextOfLatestToast());
     }
 

@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -246,16 +245,10 @@ public class StoreDetailsTest {
         PrefData.setBooleanPrefs(context, "isOfflineFavouriteData", true);
         Activity main = AppHost.launch(new Intent(context, MainActivity.class));
         tap(main.findViewById(R.id.img_header_logo));
-        String server = System.getProperty("galdaren.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("galdaren.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
-        try {
+        AppHost.whileServerUnreachable(() -> {
             context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             AppHost.settle();
-        } finally {
-            System.setProperty("galdaren.server", server);
-        }
+        });
         assertTrue(PrefData.getBooleanPrefs(context, "isOfflineFavouriteData"));
     }
 }
