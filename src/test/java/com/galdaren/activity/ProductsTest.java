@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -111,12 +112,6 @@ public class ProductsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             AppHost.settle(2000);
         }
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     /** Answers still on their way belong to this test's screens. */
@@ -300,16 +295,16 @@ public class ProductsTest {
         assertEquals(String.valueOf(PrefData.getIntPrefs(AppHost.app(), "cartitem")), badge.getText().toString());
 
         Activity cart = AppHost.launch(next);
-        double money = (double) field(cart, "moneySpent");
-        int points = (int) field(cart, "pointSpent");
+        double money = ReflectionHelpers.getField(cart, "moneySpent");
+        int points = ReflectionHelpers.<Integer>getField(cart, "pointSpent");
         RecyclerView lines = cart.findViewById(R.id.rcv_addtocart);
         View first = lines.getLayoutManager().findViewByPosition(0);
         ((ViewGroup) first.findViewById(R.id.btn_quantity)).getChildAt(2).performClick();
         AppHost.settle();
         assertTrue(shown(cart), ((TextView) cart.findViewById(R.id.txt_total)).getText().toString().startsWith("R$ "));
         // The order request sends the changed cart's totals, not the ones it opened with.
-        assertEquals(2 * money, (double) field(cart, "moneySpent"), 0.001);
-        assertEquals(2 * points, (int) field(cart, "pointSpent"));
+        assertEquals(2 * money, ReflectionHelpers.<Double>getField(cart, "moneySpent"), 0.001);
+        assertEquals(2 * points, (int) ReflectionHelpers.<Integer>getField(cart, "pointSpent"));
 
         click(cart, R.id.btn_placeorder);
         Intent order = handedOn();
